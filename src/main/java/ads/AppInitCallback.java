@@ -1,0 +1,22 @@
+package ads;
+
+import com.ellevik.camera.livephoto.MyApplication;
+
+import e5.InitializationStatus;
+import e5.OnInitializationCompleteListener;
+
+/**
+ * Shared stateless listener for SDK initialization completion.
+ */
+public final class AppInitCallback implements OnInitializationCompleteListener {
+
+    public static final AppInitCallback instance = new AppInitCallback();
+
+    private AppInitCallback() {}
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus p1) {
+        // Reads the application holder only; the value is not used.
+        MyApplication.Holder holder = MyApplication.holder;
+    }
+}

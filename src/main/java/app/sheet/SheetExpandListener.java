@@ -1,0 +1,29 @@
+package app.sheet;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ellevik.camera.livephoto.R;
+
+/**
+ * Single show listener for the ad sheet. It matches SheetShowListener, except that H is set to
+ * false and C is passed false.
+ */
+public final class SheetExpandListener implements DialogInterface.OnShowListener {
+    public static final SheetExpandListener INSTANCE = new SheetExpandListener();
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        int defaultValue = NativeAdSheetFragment.DEFAULT_VALUE;
+        FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
+        // A dialog without the design_bottom_sheet frame is left untouched.
+        if (frameLayout != null) {
+            BottomSheetBehavior.x(frameLayout).E(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.x(frameLayout).H = false;
+            BottomSheetBehavior.x(frameLayout).C(false);
+
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.ellevik.camera.livephoto.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellevik.camera.livephoto.R;
+
+import base.BaseActivity;
+
+import java.util.List;
+
+import listeners.GalleryListAdListener;
+
+import adapters.GalleryListAdapter;
+
+import storage.MediaRepository;
+
+import media.MediaItem;
+
+import ads.InterstitialManager;
+
+import adkit.AdRequest;
+import adkit.AdSize;
+import adkit.BannerView;
+
+public class GalleryListActivity extends BaseActivity {
+
+    public GalleryListAdapter adapter;
+    /**
+     * Only the first resume records the media count, so later resumes can be compared against it.
+     */
+    public boolean firstResume = true;
+    public RecyclerView recyclerView;
+    public BannerView adView;
+    public int initialCount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery_list);
+        recyclerView = findViewById(R.id.rv);
+        InterstitialManager.showAd(this);
+
+        FrameLayout adContainerView = findViewById(R.id.adContainerView);
+        adView = new BannerView(getApplicationContext());
+        adView.setAdUnitId(getString(R.string.BAN2));
+        adContainerView.addView(adView);
+
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
+        float adWidthPixels = outMetrics.widthPixels;
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+        adView.setAdSize(adSize);
+        adView.setAdListener(new GalleryListAdListener(this));
+
+        adView.load(adRequest);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is reloaded on each resume so items deleted in other screens disappear.
+        List<MediaItem> mMediaList = MediaRepository.loadMedia(false);
+        // An empty list closes the screen.
+        if (mMediaList.isEmpty()) {
+            finish();
+            return;
+        }
+        if (firstResume) {
+            initialCount = mMediaList.size();
+        }
+        adapter = new GalleryListAdapter(this, mMediaList);
+        // A grid with five columns.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
+        recyclerView.setAdapter(adapter);
+        firstResume = false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // If the count has changed since the first resume, RESULT_OK tells the caller to refresh.
+        if (initialCount != MediaRepository.loadMedia(false).size()) {
+            Intent intent = new Intent();
+            setResult(Activity.RESULT_OK, intent);
+            finish();
+        }
+        backDispatcher.onBackPressed();
+    }
+}

@@ -1,0 +1,27 @@
+package listeners;
+
+import android.content.DialogInterface;
+
+import com.ellevik.camera.livephoto.activities.MainActivity;
+
+/**
+ * Dialog button handler that ends the host of the permission rationale dialog, so the user leaves
+ * instead of continuing without permissions.
+ */
+public final class FinishDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity.PermissionRationaleDialogFragment activity;
+
+    public FinishDialogClickListener(MainActivity.PermissionRationaleDialogFragment activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        androidx.fragment.app.n activity = this.activity;
+        int flag = MainActivity.PermissionRationaleDialogFragment.defaultFlag;
+        androidx.fragment.app.q_2 hostActivity = activity.i();
+        // Finishes the whole host, not just the dialog.
+        hostActivity.finish();
+    }
+}

@@ -1,0 +1,40 @@
+package listeners;
+
+import android.view.View;
+
+import com.ellevik.camera.livephoto.R;
+import com.ellevik.camera.livephoto.activities.GalleryActivity;
+
+import ads.AdCallback;
+import ads.AdLoadError;
+
+/**
+ * Ad callback for the gallery screen; the placeholder is hidden in every outcome.
+ */
+public class GalleryAdListener extends AdCallback {
+    public final GalleryActivity activity;
+
+    public GalleryAdListener(GalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void hideAds() {
+        activity.findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
+        activity.findViewById(R.id.adContainerView).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadError error) {
+        // A failed load hides the whole ad area, the same as hideAds.
+        activity.findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
+        activity.findViewById(R.id.adContainerView).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Only a loaded ad makes its container visible, replacing the placeholder.
+        activity.findViewById(R.id.adContainerView).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
+    }
+}

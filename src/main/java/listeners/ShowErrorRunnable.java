@@ -1,0 +1,29 @@
+package listeners;
+
+import android.widget.Toast;
+
+import com.ellevik.camera.livephoto.R;
+import com.ellevik.camera.livephoto.activities.MainActivity;
+
+import java.util.Objects;
+
+/**
+ * Shows the generic unknown-error toast on the main screen.
+ */
+public final class ShowErrorRunnable implements Runnable  {
+
+    public final MainActivity activity;
+
+    public ShowErrorRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        MainActivity activity = this.activity;
+        String[] permissions = MainActivity.PERMISSIONS;
+        Objects.requireNonNull(activity);
+        // 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(activity, R.string.unknown_error, 0).show();
+    }
+}

@@ -1,0 +1,37 @@
+package schedulers;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import errors.ExceptionUtil;
+
+import scheduling.TaskScheduler;
+
+public final class Schedulers {
+
+    public static final TaskScheduler MAIN;
+
+    static {
+        TaskScheduler main;
+        try {
+            // Reading the holder triggers its class init, so the main-thread scheduler is built on
+            // first use of Schedulers.
+            main = MainHolder.MAIN_THREAD;
+            if (main == null) {
+                throw new NullPointerException("Scheduler Callable returned null");
+            }
+        } catch (Throwable e) {
+            // Any failure, including the null check, surfaces as an error during class
+            // initialisation.
+            throw ExceptionUtil.wrap(e);
+        }
+        MAIN = main;
+    }
+
+    /**
+     * Holds the scheduler that runs work on the main thread.
+     */
+    public static final class MainHolder {
+        public static final TaskScheduler MAIN_THREAD = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+    }
+}
