@@ -1,11 +1,13 @@
 package ads;
 
-import android.support.v4.media.b_2;
 import android.util.Log;
 
-import z4.AdError;
+import ads.InterstitialManager.CallbackHolder;
 
-public class AdDismissCallback extends b_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AdDismissCallback extends FullScreenContentCallback {
 
     public final CallbackHolder owner;
 
@@ -18,7 +20,7 @@ public class AdDismissCallback extends b_2 {
      * one-minute cooldown.
      */
     @Override
-    public void t() {
+    public void onAdDismissedFullScreenContent() {
         InterstitialManager.interstitialAd =null;
         InterstitialManager.loadAd(owner.context);
         // Stamped after loadAd, which does not read lastShownTime.
@@ -27,13 +29,13 @@ public class AdDismissCallback extends b_2 {
     }
 
     @Override
-    public void v(AdError p1) {
+    public void onAdFailedToShowFullScreenContent(AdError p1) {
         // Called when fullscreen content failed to show.
-        Log.d("TAG", "The ad failed to show. " + p1.b);
+        Log.d("TAG", "The ad failed to show. " + p1.getMessage());
     }
 
     @Override
-    public void x() { Log.d("TAG", "The ad was shown."); }
+    public void onAdShowedFullScreenContent() { Log.d("TAG", "The ad was shown."); }
 
 
 

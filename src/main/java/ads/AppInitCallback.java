@@ -2,8 +2,8 @@ package ads;
 
 import com.ellevik.camera.livephoto.MyApplication;
 
-import e5.InitializationStatus;
-import e5.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Shared stateless listener for SDK initialization completion.

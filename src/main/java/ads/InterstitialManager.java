@@ -9,19 +9,17 @@ import com.ellevik.camera.livephoto.R;
 
 import config.AppConfigManager;
 
-import j5.InterstitialAd;
-import j5.InterstitialAdLoadCallback;
-
-import n5.b_2;
-
-import z4.AdRequest;
-import z4.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class InterstitialManager {
 
     public static InterstitialAd interstitialAd;
 
-    public static b_2 bannerAd;
+    public static NativeAd bannerAd;
 
 
     public static long lastShownTime = 0;
@@ -56,7 +54,7 @@ public class InterstitialManager {
             return;
         }
 
-        AdRequest request = new AdRequest(new AdRequest.Builder());
+        AdRequest request = new AdRequest.Builder().build();
         // Set before the async load so repeated calls return early until a callback runs.
         loading = true;
 
@@ -68,14 +66,14 @@ public class InterstitialManager {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i(TAG, loadAdError.b);
+                        Log.i(TAG, loadAdError.getMessage());
                         interstitialAd = null;
                         loading = false;
 
                     }
 
                     @Override
-                    public void onAdLoaded(Object o) {
+                    public void onAdLoaded(InterstitialAd o) {
                         interstitialAd = (InterstitialAd) o;
                         Log.i(TAG, "onAdLoaded");
                         loading = false;

@@ -18,9 +18,9 @@ public final class FinishDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        androidx.fragment.app.n activity = this.activity;
+        androidx.fragment.app.DialogFragment activity = this.activity;
         int flag = MainActivity.PermissionRationaleDialogFragment.defaultFlag;
-        androidx.fragment.app.q_2 hostActivity = activity.i();
+        androidx.fragment.app.FragmentActivity hostActivity = activity.requireActivity();
         // Finishes the whole host, not just the dialog.
         hostActivity.finish();
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.ellevik.camera.livephoto.R;
 import com.ellevik.camera.livephoto.activities.GalleryActivity;
 
-import ads.AdCallback;
-import ads.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad callback for the gallery screen; the placeholder is hidden in every outcome.
  */
-public class GalleryAdListener extends AdCallback {
+public class GalleryAdListener extends AdListener {
     public final GalleryActivity activity;
 
     public GalleryAdListener(GalleryActivity activity) {
@@ -19,14 +19,14 @@ public class GalleryAdListener extends AdCallback {
     }
 
     @Override
-    public void hideAds() {
+    public void onAdClosed() {
         activity.findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
         activity.findViewById(R.id.adContainerView).setVisibility(View.GONE);
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError error) {
-        // A failed load hides the whole ad area, the same as hideAds.
+    public void onAdFailedToLoad(LoadAdError error) {
+        // A failed load hides the whole ad area, the same as onAdClosed.
         activity.findViewById(R.id.ad_placeholder).setVisibility(View.GONE);
         activity.findViewById(R.id.adContainerView).setVisibility(View.GONE);
     }

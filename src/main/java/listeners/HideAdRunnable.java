@@ -2,25 +2,27 @@ package listeners;
 
 import com.ellevik.camera.livephoto.activities.GalleryActivity;
 
+import callbacks.PlayerPageCallback;
 import player.VideoPlayer;
 
 /**
- * Same end step as GalleryHideRunnable, but the activity is reached through its Callback owner.
+ * Same end step as GalleryHideRunnable, but the activity is reached through its PlayerPageCallback
+ * owner.
  */
 public final class HideAdRunnable  implements Runnable  {
 
-    public final GalleryActivity.Callback owner;
+    public final PlayerPageCallback owner;
 
     public final VideoPlayer controller;
 
-    public HideAdRunnable(GalleryActivity.Callback owner, VideoPlayer controller) {
+    public HideAdRunnable(PlayerPageCallback owner, VideoPlayer controller) {
         this.owner = owner;
         this.controller = controller;
     }
 
     @Override
     public final void run() {
-        GalleryActivity.Callback owner = this.owner;
+        PlayerPageCallback owner = this.owner;
         VideoPlayer controller = this.controller;
         // The activity is looked up when this runs, not when it is built.
         GalleryActivity activity = owner.activity;

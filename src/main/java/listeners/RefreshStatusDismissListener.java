@@ -25,6 +25,6 @@ public final class RefreshStatusDismissListener implements DialogInterface.OnDis
         Context applicationContext = activity.getApplicationContext();
         // Uses the application context so the manager keeps no reference to this activity.
         AppConfigManager manager = AppConfigManager.getInstance(applicationContext);
-        activity.settings = manager.getSettings();
+        activity.settings = manager.getConfig();
     }
 }

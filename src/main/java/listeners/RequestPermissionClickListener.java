@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Dialog button handler that asks again for every permission in MainActivity.PERMISSIONS.
@@ -18,11 +18,11 @@ public final class RequestPermissionClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        androidx.fragment.app.n activity = this.activity;
+        androidx.fragment.app.DialogFragment activity = this.activity;
         int flag = MainActivity.PermissionRationaleDialogFragment.defaultFlag;
-        androidx.fragment.app.q_2 supportActivity = activity.i();
+        androidx.fragment.app.FragmentActivity supportActivity = activity.requireActivity();
         String[] permissions = MainActivity.PERMISSIONS;
         // Request code 12 identifies this request when the permission result is delivered back.
-        PermissionCompat.requestPermissions(supportActivity, MainActivity.PERMISSIONS, 12);
+        ActivityCompat.requestPermissions(supportActivity, MainActivity.PERMISSIONS, 12);
     }
 }

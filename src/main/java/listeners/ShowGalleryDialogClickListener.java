@@ -7,8 +7,8 @@ import com.ellevik.camera.livephoto.activities.GalleryActivity;
 import java.util.List;
 import java.util.Objects;
 
-import callbacks.GalleryDialogCallback;
-import dialogs.GalleryDialog;
+import app.callbacks.GalleryCallback;
+import app.sheet.DeleteSheetFragment;
 
 /**
  * Opens the gallery dialog for the given items when the view is clicked.
@@ -26,15 +26,15 @@ public final class ShowGalleryDialogClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        androidx.fragment.app.q_2 supportActivity = this.activity;
+        androidx.fragment.app.FragmentActivity supportActivity = this.activity;
         List listValue = this.items;
         int defaultValue = GalleryActivity.DEFAULT_VALUE;
         Objects.requireNonNull(supportActivity);
         // The callback receives the same item list that this listener was built with.
-        GalleryDialogCallback listener = new GalleryDialogCallback(supportActivity, listValue);
-        GalleryDialog dialog = new GalleryDialog(null, listener);
-        String TAG = GalleryDialog.TAG;
+        GalleryCallback listener = new GalleryCallback(supportActivity, listValue);
+        DeleteSheetFragment dialog = new DeleteSheetFragment(null, listener);
+        String TAG = DeleteSheetFragment.TAG;
         // TAG names the dialog for the fragment manager so it can be found again by tag.
-        dialog.o0(supportActivity.o(), TAG);
+        dialog.show(supportActivity.getSupportFragmentManager(), TAG);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import actions.ListAction;
-import dialogs.ListDialog;
+import app.sheet.ExpandedSheetFragment;
 
 /**
  * Opens the list dialog for the given items when the view is clicked.
@@ -26,15 +26,15 @@ public final class ShowListDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        androidx.fragment.app.q_2 supportActivity = this.activity;
+        androidx.fragment.app.FragmentActivity supportActivity = this.activity;
         List listValue = this.items;
         int defaultValue = GalleryActivity.DEFAULT_VALUE;
         Objects.requireNonNull(supportActivity);
         // The action holds the host and the item list; 5 is passed on unchanged.
         ListAction action = new ListAction(supportActivity, listValue, 5);
-        ListDialog dialog = new ListDialog(null, action);
-        String TAG = ListDialog.TAG;
+        ExpandedSheetFragment dialog = new ExpandedSheetFragment(null, action);
+        String TAG = ExpandedSheetFragment.TAG;
         // TAG names the dialog for the fragment manager so it can be found again by tag.
-        dialog.o0(supportActivity.o(), TAG);
+        dialog.show(supportActivity.getSupportFragmentManager(), TAG);
     }
 }

@@ -9,7 +9,7 @@ import com.ellevik.camera.livephoto.activities.MainActivity;
 
 import java.util.Objects;
 
-import dialogs.OptionsBottomSheet;
+import app.sheet.NativeAdSheetFragment;
 import options.TimerOption;
 
 /**
@@ -55,9 +55,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 activity2.startCountdown(reqCode);
                 return;
             default:
-                com.google.android.material.bottomsheet.b_2 sheet = (OptionsBottomSheet) target;
-                int sheetValue = OptionsBottomSheet.DEFAULT_VALUE;
-                sheet.p0();
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (NativeAdSheetFragment) target;
+                int sheetValue = NativeAdSheetFragment.DEFAULT_VALUE;
+                sheet.dismiss();
         }
     }
 

@@ -6,7 +6,6 @@ import com.ellevik.camera.livephoto.R;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
 import actions.TimerOptionListener;
-import options.HdrOption;
 import options.TimerOption;
 
 /**
@@ -28,7 +27,7 @@ public final class TimerClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         View anchor = this.anchor;
         activity.optionsList.setVisibility(View.GONE);
-        int i = (activity.ratioMode.equals(HdrOption.ON) ? R.drawable.ic_timer_s : R.drawable.ic_timer_u);
+        int i = (!activity.gridMode.equals(TimerOption.OFF) ? R.drawable.ic_timer_s : R.drawable.ic_timer_u);
         // The chooser label comes from gridMode, the field that SwitchClickListener reads to pick
         // the countdown.
         activity.optionChooser.showOptions(new TimerOptionListener(activity, anchor), i, activity.gridMode.label, TimerOption.values());

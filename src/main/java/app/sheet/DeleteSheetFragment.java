@@ -2,17 +2,16 @@ package app.sheet;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.callbacks.GalleryCallback;
-import app.gallery.GalleryAdapterHolder;
-import app.model.GalleryItem;
+import adapters.GalleryPagerAdapter;
 import app.storage.FileUtils;
-import app.storage.GalleryStore;
+import model.MediaItem;
+import storage.RollStore;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -29,6 +28,7 @@ import java.util.List;
  */
 public class DeleteSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
+    public static final String TAG = "DeleteSheetFragment";
 
     public DeleteRequest deleteRequest;
     public int position = 0;
@@ -52,25 +52,17 @@ public class DeleteSheetFragment extends BottomSheetDialogFragment {
         // dismissing just closes the sheet.
         if (position == 12) {
             // The item comes from callback.items at the activity's current position. All three of
-            // its file paths are deleted before it leaves GalleryStore.
-            GalleryItem item = (GalleryItem) items.get(activity.currentPosition);
-            FileUtils.delete(activity, item.mainPath);
-            FileUtils.delete(activity, item.secondPath);
-            FileUtils.delete(activity, item.thirdPath);
-            GalleryStore.items.remove(item);
-            // currentPath moves to the first remaining item's main path, or to "" once the store
+            // its file paths are deleted before it leaves RollStore.
+            MediaItem item = (MediaItem) items.get(activity.currentPosition);
+            FileUtils.delete(activity, item.imagePath);
+            FileUtils.delete(activity, item.videoPath);
+            FileUtils.delete(activity, item.folder);
+            RollStore.items.remove(item);
+            // lastImagePath moves to the first remaining item's image, or to "" once the store
             // is empty.
-            GalleryStore.currentPath = !GalleryStore.items.isEmpty() ? GalleryStore.items.get(0).mainPath : "";
-            GalleryAdapterHolder adapter = activity.adapter;
-            // The observer is read and called while holding the adapter's lock. The observable is
-            // notified after the lock is released.
-            synchronized (adapter) {
-                DataSetObserver observer = adapter.observer;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            adapter.observable.notifyChanged();
+            RollStore.lastImagePath = !RollStore.items.isEmpty() ? RollStore.items.get(0).imagePath : "";
+            GalleryPagerAdapter adapter = activity.adapter;
+            adapter.notifyDataSetChanged();
             // The activity closes once nothing is left to show.
             if (items.isEmpty()) {
                 activity.finish();
@@ -86,15 +78,15 @@ public class DeleteSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void I(Bundle bundledInstanceState) {
-        super.I(bundledInstanceState);
+    public void onCreate(Bundle bundledInstanceState) {
+        super.onCreate(bundledInstanceState);
 
-        m0(STYLE_NORMAL, com.ellevik.camera.livephoto.R.style.BottomSheetDialog);
+        setStyle(STYLE_NORMAL, com.ellevik.camera.livephoto.R.style.BottomSheetDialog);
 
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle bundledInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundledInstanceState) {
         View view = inflater.inflate(com.ellevik.camera.livephoto.R.layout.dialog_delete, container,
                 false);
 
@@ -103,7 +95,7 @@ public class DeleteSheetFragment extends BottomSheetDialogFragment {
 
 
     @Override
-    public void T(View view, Bundle bundledInstanceState) {
+    public void onViewCreated(View view, Bundle bundledInstanceState) {
 
         View delete = view.findViewById(com.ellevik.camera.livephoto.R.id.delete);
         View dismiss = view.findViewById(com.ellevik.camera.livephoto.R.id.dismiss);
@@ -113,9 +105,9 @@ public class DeleteSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public Dialog k0(Bundle bundledInstanceState) {
+    public Dialog onCreateDialog(Bundle bundledInstanceState) {
 
-        Dialog bottomSheetDialog = (BottomSheetDialog) super.k0(bundledInstanceState);
+        Dialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundledInstanceState);
 
         // The shared expandSheet listener (mode 0) is set on every dialog this fragment builds.
         bottomSheetDialog.setOnShowListener(SheetShowListener.expandSheet);

@@ -14,12 +14,12 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
-import app.ads.BannerAd;
 import app.core.AdLog;
 import app.core.NativeAdHolder;
 import app.host.SheetHost;
@@ -33,10 +33,10 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
 
 
-    public final BannerAd nativeAd;
+    public final NativeAd nativeAd;
     public AdHost host;
 
-    public NativeAdSheetFragment(AdHost host, BannerAd nativeAd) {
+    public NativeAdSheetFragment(AdHost host, NativeAd nativeAd) {
 
 
         this.host = host;
@@ -44,14 +44,14 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void I(Bundle bundledInstanceState) {
-        super.I(bundledInstanceState);
-        m0(STYLE_NORMAL, com.ellevik.camera.livephoto.R.style.BottomSheetDialog);
+    public void onCreate(Bundle bundledInstanceState) {
+        super.onCreate(bundledInstanceState);
+        setStyle(STYLE_NORMAL, com.ellevik.camera.livephoto.R.style.BottomSheetDialog);
 
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle bundledInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundledInstanceState) {
         View view = inflater.inflate(com.ellevik.camera.livephoto.R.layout.ad_view, container,
                 false);
 
@@ -60,18 +60,18 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void K() {
+    public void onDestroy() {
         // Once host is null, later cancel and dismiss calls no longer finish the activity.
         host = null;
-        R = true;
+        super.onDestroy();
     }
 
     @Override
-    public void T(View view, Bundle bundledInstanceState) {
+    public void onViewCreated(View view, Bundle bundledInstanceState) {
         TextView close = view.findViewById(com.ellevik.camera.livephoto.R.id.close);
         FrameLayout adsHolder = view.findViewById(com.ellevik.camera.livephoto.R.id.ads_holder);
         // nativeAd must be a NativeAdHolder, or the casts below throw.
-        BannerAd nativeAd = this.nativeAd;
+        NativeAd nativeAd = this.nativeAd;
         adsHolder.setVisibility(View.VISIBLE);
         LayoutInflater inflater = ((LayoutInflater) adsHolder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         NativeAdView adView = (NativeAdView) inflater.inflate(com.ellevik.camera.livephoto.R.layout.my_ad_layout, null);
@@ -145,12 +145,12 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
             }
         }
 
-        if (nativeAd.getRating() == null) {
+        if (nativeAd.getStarRating() == null) {
             // INVISIBLE rather than GONE keeps the space for the rating in the layout.
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.getRating().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -158,7 +158,7 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
         // keeps its layout visibility.
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
-        } else if (nativeAd.getAdvertiser() != null && nativeAd.getRating() == null) {
+        } else if (nativeAd.getAdvertiser() != null && nativeAd.getStarRating() == null) {
             ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
 
@@ -185,9 +185,9 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public Dialog k0(Bundle bundledInstanceState) {
+    public Dialog onCreateDialog(Bundle bundledInstanceState) {
 
-        Dialog bottomSheetDialog = (BottomSheetDialog) super.k0(bundledInstanceState);
+        Dialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundledInstanceState);
 
         // The shared SheetExpandListener.INSTANCE is set on every dialog this fragment builds.
         bottomSheetDialog.setOnShowListener(SheetExpandListener.INSTANCE);

@@ -8,8 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ellevik.camera.livephoto.R;
 
 /**
- * Single show listener for the ad sheet. It matches SheetShowListener, except that H is set to
- * false and C is passed false.
+ * Single show listener for the ad sheet. It matches SheetShowListener, except that skipCollapsed
+ * and hideable are set to false.
  */
 public final class SheetExpandListener implements DialogInterface.OnShowListener {
     public static final SheetExpandListener INSTANCE = new SheetExpandListener();
@@ -20,9 +20,9 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         // A dialog without the design_bottom_sheet frame is left untouched.
         if (frameLayout != null) {
-            BottomSheetBehavior.x(frameLayout).E(BottomSheetBehavior.STATE_EXPANDED);
-            BottomSheetBehavior.x(frameLayout).H = false;
-            BottomSheetBehavior.x(frameLayout).C(false);
+            BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(frameLayout).setSkipCollapsed(false);
+            BottomSheetBehavior.from(frameLayout).setHideable(false);
 
         }
     }

@@ -37,9 +37,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                         .findViewById(R.id.design_bottom_sheet);
                 // A dialog without the design_bottom_sheet frame is left untouched.
                 if (frameLayout != null) {
-                    BottomSheetBehavior.x(frameLayout).E(BottomSheetBehavior.STATE_EXPANDED);
-                    BottomSheetBehavior.x(frameLayout).H = true;
-                    BottomSheetBehavior.x(frameLayout).C(true);
+                    BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(frameLayout).setSkipCollapsed(true);
+                    BottomSheetBehavior.from(frameLayout).setHideable(true);
                 }
                 return;
             }
@@ -48,9 +48,9 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialog)
                         .findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {
-                    BottomSheetBehavior.x(frameLayout).E(BottomSheetBehavior.STATE_EXPANDED);
-                    BottomSheetBehavior.x(frameLayout).H = true;
-                    BottomSheetBehavior.x(frameLayout).C(true);
+                    BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
+                    BottomSheetBehavior.from(frameLayout).setSkipCollapsed(true);
+                    BottomSheetBehavior.from(frameLayout).setHideable(true);
                 }
                 return;
             }

@@ -1,5 +1,5 @@
 package com.ellevik.camera.livephoto;
 
-import provider.BaseFileProvider;
+import androidx.core.content.FileProvider;
 
-public class GenericFileProvider extends BaseFileProvider { }
+public class GenericFileProvider extends FileProvider { }

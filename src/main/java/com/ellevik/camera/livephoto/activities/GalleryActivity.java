@@ -11,13 +11,17 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.ellevik.camera.livephoto.R;
 import com.ellevik.camera.livephoto.custom.ViewPagerFixed;
 
 import base.BaseActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import listeners.GalleryAdListener;
@@ -28,13 +32,11 @@ import listeners.ShowGalleryRunnable;
 import listeners.ShowListDialogClickListener;
 import listeners.SwitchClickListener;
 
-import storage.MediaRepository;
+import storage.RollStore;
 
-import media.MediaItem;
+import model.MediaItem;
 
 import adapters.GalleryPagerAdapter;
-
-import pager.PagerView;
 
 import player.LoadControl;
 import player.RendererFactory;
@@ -48,17 +50,11 @@ import datasource.DataSourceFactory;
 
 import extractor.ExtractorFactory;
 
-import tasks.PlaybackTask;
-
 import callbacks.PlayerPageCallback;
 
 import viewer.ViewerCallback;
 
 import ads.InterstitialManager;
-
-import adkit.AdRequest;
-import adkit.AdSize;
-import adkit.BannerView;
 
 public class GalleryActivity extends BaseActivity {
 
@@ -66,7 +62,7 @@ public class GalleryActivity extends BaseActivity {
     public PlayerView playerView;
     public int currentPosition = 0;
     public GalleryPagerAdapter adapter;
-    public BannerView adView;
+    public AdView adView;
     public View header, bottom, delete, share;
     public ViewPagerFixed pager;
     public float initialVolume;
@@ -92,7 +88,7 @@ public class GalleryActivity extends BaseActivity {
         layoutParams.screenBrightness = 1f;
         this.getWindow().setAttributes(layoutParams);
 
-        List<MediaItem> mediaList = MediaRepository.loadMedia(false);
+        List<MediaItem> mediaList = RollStore.getItems(false);
         // The start position comes from the "P" extra and defaults to 0; it is not range-checked
         // against the list.
         currentPosition = getIntent().getIntExtra("P", 0);
@@ -130,7 +126,7 @@ public class GalleryActivity extends BaseActivity {
         pager.setAdapter(adapter);
         pager.setCurrentItem(currentPosition);
 
-        PagerView.PageListener pageListener = new PagerView.PageListener() {
+        ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -140,10 +136,10 @@ public class GalleryActivity extends BaseActivity {
             public void onPageSelected(int position) {
                 // Negative positions fall back to the first item.
                 GalleryActivity.this.currentPosition = (position >= 0) ? position : 0;
-                playVideo(playerView, player, mediaList.get(GalleryActivity.this.currentPosition).uri);
+                playVideo(playerView, player, mediaList.get(GalleryActivity.this.currentPosition).videoPath);
                 // After 400 ms the task runs against the shared player once the new page has
                 // settled.
-                new Handler().postDelayed(new PlaybackTask(this, player, 1), 400);
+                new Handler().postDelayed(new ShowGalleryRunnable(GalleryActivity.this, player), 400);
             }
 
             @Override
@@ -151,15 +147,11 @@ public class GalleryActivity extends BaseActivity {
 
             }
         };
-        // The listener list is created lazily, so it may still be null here.
-        if (pager.pageListeners == null) {
-            pager.pageListeners = new ArrayList<>();
-        }
-        pager.pageListeners.add(pageListener);
+        pager.addOnPageChangeListener(pageListener);
 
         // Plays the starting item right away, because selecting the initial page does not fire
         // onPageSelected.
-        playVideo(playerView, player, mediaList.get(currentPosition).uri);
+        playVideo(playerView, player, mediaList.get(currentPosition).videoPath);
 
         new Handler().postDelayed(new ShowGalleryRunnable(this, player), 400);
 
@@ -170,10 +162,10 @@ public class GalleryActivity extends BaseActivity {
         InterstitialManager.showAd(this);
 
         FrameLayout adContainerView = findViewById(R.id.adContainerView);
-        adView = new BannerView(getApplicationContext());
+        adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.BAN1));
         adContainerView.addView(adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -183,10 +175,10 @@ public class GalleryActivity extends BaseActivity {
         // The adaptive banner needs its width in dp: a 1080 px wide screen at density 3.0 gives
         // 360.
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdListener(new GalleryAdListener(this));
-        adView.load(adRequest);
+        adView.loadAd(adRequest);
 
 
     }

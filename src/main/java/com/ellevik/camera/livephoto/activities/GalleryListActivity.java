@@ -20,15 +20,15 @@ import listeners.GalleryListAdListener;
 
 import adapters.GalleryListAdapter;
 
-import storage.MediaRepository;
+import storage.RollStore;
 
-import media.MediaItem;
+import model.MediaItem;
 
 import ads.InterstitialManager;
 
-import adkit.AdRequest;
-import adkit.AdSize;
-import adkit.BannerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class GalleryListActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class GalleryListActivity extends BaseActivity {
      */
     public boolean firstResume = true;
     public RecyclerView recyclerView;
-    public BannerView adView;
+    public AdView adView;
     public int initialCount;
 
     @Override
@@ -49,11 +49,11 @@ public class GalleryListActivity extends BaseActivity {
         InterstitialManager.showAd(this);
 
         FrameLayout adContainerView = findViewById(R.id.adContainerView);
-        adView = new BannerView(getApplicationContext());
+        adView = new AdView(getApplicationContext());
         adView.setAdUnitId(getString(R.string.BAN2));
         adContainerView.addView(adView);
 
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -61,11 +61,11 @@ public class GalleryListActivity extends BaseActivity {
         float density = outMetrics.density;
         float adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        AdSize adSize = AdSize.getAdaptiveSize(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
         adView.setAdListener(new GalleryListAdListener(this));
 
-        adView.load(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
@@ -73,7 +73,7 @@ public class GalleryListActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // The list is reloaded on each resume so items deleted in other screens disappear.
-        List<MediaItem> mMediaList = MediaRepository.loadMedia(false);
+        List<MediaItem> mMediaList = RollStore.getItems(false);
         // An empty list closes the screen.
         if (mMediaList.isEmpty()) {
             finish();
@@ -92,11 +92,11 @@ public class GalleryListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // If the count has changed since the first resume, RESULT_OK tells the caller to refresh.
-        if (initialCount != MediaRepository.loadMedia(false).size()) {
+        if (initialCount != RollStore.getItems(false).size()) {
             Intent intent = new Intent();
             setResult(Activity.RESULT_OK, intent);
             finish();
         }
-        backDispatcher.onBackPressed();
+        super.onBackPressed();
     }
 }

@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
@@ -43,18 +44,20 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.InterstitialManager;
-import callbacks.AdCallbackListener;
+import app.host.SheetHost;
+import app.sheet.NativeAdSheetFragment;
 import config.AppConfig;
 import config.AppConfigManager;
-import dialogs.AdDialogFragment;
 import dialogs.IntroDialog;
-import dialogs.MenuDialog;
 import dialogs.RateDialog;
-import model.FlashMode;
-import model.GridMode;
+import listeners.HdrClickListener;
+import listeners.RefreshStatusDismissListener;
+import listeners.SwitchClickListener;
+import listeners.TimerClickListener;
 import model.MediaItem;
-import model.RatioMode;
-import nativeads.BannerAd;
+import options.FlashOption;
+import options.HdrOption;
+import options.TimerOption;
 import storage.RollStore;
 import utils.AppUtils;
 
@@ -82,10 +85,10 @@ public class MainActivity extends AppCompatActivity {
     public MediaActionSound shutterSound;
     public AppConfig settings;
 
-    public FlashMode flashMode = FlashMode.AUTO;
+    public FlashOption flashMode = FlashOption.AUTO;
     public int timerSeconds = 2;
-    public RatioMode ratioMode = RatioMode.AUTO;
-    public GridMode gridMode = GridMode.OFF;
+    public HdrOption ratioMode = HdrOption.AUTO;
+    public TimerOption gridMode = TimerOption.OFF;
     public View optionsList;
     public MyOptionChooser optionChooser;
     public String rollName;
@@ -99,13 +102,13 @@ public class MainActivity extends AppCompatActivity {
         // the second back press.
         if (exitRequested)
             super.onBackPressed();
-        BannerAd bannerAd = InterstitialManager.bannerAd;
+        NativeAd bannerAd = InterstitialManager.bannerAd;
         if (bannerAd != null) {
             exitRequested = true;
-            AdCallbackListener adCallbackListener = new AdCallbackListener(this);
+            SheetHost adCallbackListener = new SheetHost(this);
 
-            AdDialogFragment adDialogFragment = new AdDialogFragment(adCallbackListener, bannerAd);
-            adDialogFragment.show(getSupportFragmentManager(), adDialogFragment.dialogTag);
+            NativeAdSheetFragment adDialogFragment = new NativeAdSheetFragment(adCallbackListener, bannerAd);
+            adDialogFragment.show(getSupportFragmentManager(), adDialogFragment.getTag());
 
             return;
         }
@@ -231,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         findViewById(R.id.menu).setOnClickListener(view -> {
-            new MenuDialog(this).show();
+            startActivity(new Intent(this, ConfigActivity.class));
         });
 
         findViewById(R.id.swipe_cam).setOnClickListener(view -> {
@@ -244,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
             if (cameraView.isTakingVideo())
                 cameraView.stopVideo();
             else {
-                startRecording();
+                new SwitchClickListener(this, 1).onClick(view);
 
             }
         });
@@ -282,9 +285,9 @@ public class MainActivity extends AppCompatActivity {
 
         flash.setOnClickListener(v -> {
             // Toggles only between ON and AUTO; ON is applied as a torch when a recording starts.
-            flashMode = flashMode == FlashMode.ON ? FlashMode.AUTO : FlashMode.ON;
-            flash.setSelected(flashMode == FlashMode.ON);
-            flashOff.setVisibility(flashMode == FlashMode.ON ? View.GONE : View.VISIBLE);
+            flashMode = flashMode == FlashOption.ON ? FlashOption.AUTO : FlashOption.ON;
+            flash.setSelected(flashMode == FlashOption.ON);
+            flashOff.setVisibility(flashMode == FlashOption.ON ? View.GONE : View.VISIBLE);
         });
 
         optionsBtn.setOnClickListener(view -> {
@@ -298,6 +301,10 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         findViewById(R.id.gallery).setOnClickListener(view -> AppUtils.launchGalleryApp(this));
+        View hdr = findViewById(R.id.hdr);
+        hdr.setOnClickListener(new HdrClickListener(this, hdr));
+        View timer = findViewById(R.id.timer);
+        timer.setOnClickListener(new TimerClickListener(this, timer));
 
         /////////////////////////////////// check if first launch then show intro dialog
         if (settings.launchCount <= 1) {
@@ -307,7 +314,9 @@ public class MainActivity extends AppCompatActivity {
 
         ///////////////////// Ask for rating on the third launch
         if (settings.launchCount == 3 && !settings.rated) {
-            new RateDialog(this, false).show();
+            Dialog rateDialog = new RateDialog(this, false);
+            rateDialog.setOnDismissListener(new RefreshStatusDismissListener(this));
+            rateDialog.show();
         }
 
         InterstitialManager.loadAd(this);
@@ -319,7 +328,7 @@ public class MainActivity extends AppCompatActivity {
             // Skipped when a banner is already held, so a loaded ad is not replaced.
             if (showAd && InterstitialManager.bannerAd == null) {
                 AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.NATIVE_E))
-                        .forNativeAd(nativeAd -> {})
+                        .forNativeAd(nativeAd -> InterstitialManager.bannerAd = nativeAd)
                         .withNativeAdOptions(new NativeAdOptions.Builder()
                                 // Methods in the NativeAdOptions.Builder class can be
                                 // used here to specify individual options settings.
@@ -424,7 +433,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.menu).setEnabled(false);
         counter.setVisibility(View.GONE);
 
-        if (flashMode == FlashMode.ON)
+        if (flashMode == FlashOption.ON)
             cameraView.setFlash(Flash.TORCH);
 
         // video file should be in new folder
@@ -519,6 +528,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public static class MessageDialogFragment extends DialogFragment {
 
+        public static final int defaultFlag = 0;
+
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             FragmentActivity activity = getActivity();
@@ -533,6 +544,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static class PermissionRationaleDialogFragment extends DialogFragment {
+
+        public static final int defaultFlag = 0;
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {

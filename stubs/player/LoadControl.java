@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * Stand-in for ExoPlayer's load control: MediaPlayer does its own buffering.
+ */
+public class LoadControl {
+}
