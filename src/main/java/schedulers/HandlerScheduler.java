@@ -3,20 +3,20 @@ package schedulers;
 import android.os.Handler;
 import android.os.Message;
 
-import disposing.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import noop.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
-import plugins.ErrorHandler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * A scheduler which uses a {@link Handler} to execute actions.
  */
-public final class HandlerScheduler extends TaskScheduler {
+public final class HandlerScheduler extends Scheduler {
 
     public final Handler handler;
 
@@ -25,12 +25,12 @@ public final class HandlerScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskScheduler.Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler);
     }
 
     @Override
-    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
@@ -44,7 +44,7 @@ public final class HandlerScheduler extends TaskScheduler {
     /**
      * Worker whose pending tasks can all be cancelled together through its token.
      */
-    public static final class HandlerWorker extends TaskScheduler.Worker {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
 
         public volatile boolean disposed;
@@ -87,6 +87,11 @@ public final class HandlerScheduler extends TaskScheduler {
             disposed = true;
             handler.removeCallbacksAndMessages(this /* token */);
         }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
     }
 
     /**
@@ -112,11 +117,16 @@ public final class HandlerScheduler extends TaskScheduler {
         }
 
         @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
         public void run() {
             try {
                 task.run();
             } catch (Throwable t) {
-                ErrorHandler.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }

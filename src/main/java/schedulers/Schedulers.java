@@ -3,16 +3,16 @@ package schedulers;
 import android.os.Handler;
 import android.os.Looper;
 
-import errors.ExceptionUtil;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 public final class Schedulers {
 
-    public static final TaskScheduler MAIN;
+    public static final Scheduler MAIN;
 
     static {
-        TaskScheduler main;
+        Scheduler main;
         try {
             // Reading the holder triggers its class init, so the main-thread scheduler is built on
             // first use of Schedulers.
@@ -23,7 +23,7 @@ public final class Schedulers {
         } catch (Throwable e) {
             // Any failure, including the null check, surfaces as an error during class
             // initialisation.
-            throw ExceptionUtil.wrap(e);
+            throw Exceptions.propagate(e);
         }
         MAIN = main;
     }
@@ -32,6 +32,6 @@ public final class Schedulers {
      * Holds the scheduler that runs work on the main thread.
      */
     public static final class MainHolder {
-        public static final TaskScheduler MAIN_THREAD = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+        public static final Scheduler MAIN_THREAD = new HandlerScheduler(new Handler(Looper.getMainLooper()));
     }
 }

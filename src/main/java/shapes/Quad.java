@@ -2,7 +2,7 @@ package shapes;
 
 import android.opengl.GLES20;
 
-import buffers.BufferFactory;
+import com.otaliastudios.opengl.types.BuffersJvmKt;
 
 import java.nio.FloatBuffer;
 
@@ -21,7 +21,7 @@ public class Quad extends Shape2D {
     public Quad() {
         // Four x,y corners in triangle-strip order, covering clip space from -1 to 1 on both axes.
         float[] vertexData = QUAD_VERTICES;
-        FloatBuffer buffer = BufferFactory.newFloatBuffer(vertexData.length);
+        FloatBuffer buffer = BuffersJvmKt.floatBuffer(vertexData.length);
         buffer.put(vertexData);
         // clear() resets position to 0 and limit to capacity so GL reads from the start; with 8
         // floats the limit is 8.
@@ -37,9 +37,9 @@ public class Quad extends Shape2D {
 
     @Override
     public void draw() {
-        gl.GlUtil.checkGlError("glDrawArrays start");
+        com.otaliastudios.opengl.core.Egloo.checkGlError("glDrawArrays start");
         // Vertex count is limit / componentCount, e.g. 8 / 2 = 4 vertices for the strip.
         GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, buffer.limit() / componentCount);
-        gl.GlUtil.checkGlError("glDrawArrays end");
+        com.otaliastudios.opengl.core.Egloo.checkGlError("glDrawArrays end");
     }
 }

@@ -8,7 +8,7 @@ public abstract class Shape {
      * Each shape gets its own copy of the default matrix, so changing one shape's coords leaves
      * the others unchanged.
      */
-    public final float[] coords = arrays.FloatArrays.copyOf(gl.GlUtil.DEFAULT_MATRIX);
+    public final float[] coords = com.otaliastudios.opengl.core.Egloo.IDENTITY_MATRIX.clone();
 
     public abstract FloatBuffer getBuffer();
 

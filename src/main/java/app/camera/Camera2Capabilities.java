@@ -11,15 +11,15 @@ import android.util.Range;
 import android.util.Rational;
 import android.util.Size;
 
-import app.controls.FlashMode;
-import app.controls.LensFacing;
-import app.controls.OutputFormat;
-import app.controls.SceneMode;
-import app.controls.WhiteBalance;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 import app.engine.CameraCapabilities;
-import app.mapper.Camera2CameraRegistry;
+import com.otaliastudios.cameraview.engine.mappers.Camera2Mapper;
 import app.profile.CamcorderProfiles;
-import app.size.AspectRatio;
+import com.otaliastudios.cameraview.size.AspectRatio;
 import app.size.Size2;
 import app.util.Strings;
 
@@ -34,12 +34,9 @@ public class Camera2Capabilities extends CameraCapabilities {
      */
     public Camera2Capabilities(CameraManager manager, String id, boolean rotation, int pictureFormat) throws CameraAccessException {
         super();
-        FlashMode flashMode = FlashMode.OFF;
+        Flash flashMode = Flash.OFF;
         // The registry is created on first use and reused after that.
-        if (Camera2CameraRegistry.instance == null) {
-            Camera2CameraRegistry.instance = new Camera2CameraRegistry();
-        }
-        Camera2CameraRegistry registry = Camera2CameraRegistry.instance;
+        Camera2Mapper registry = Camera2Mapper.get();
         CameraCharacteristics cc = manager.getCameraCharacteristics(id);
         String[] ids = manager.getCameraIdList();
         // Facings come from every camera id, not only from id. Cameras that report no facing are
@@ -48,7 +45,7 @@ public class Camera2Capabilities extends CameraCapabilities {
             CameraCharacteristics cc1 = manager.getCameraCharacteristics(id1);
             Integer facing = cc1.get(CameraCharacteristics.LENS_FACING);
             if (facing != null) {
-                LensFacing lensFacing = registry.find(Camera2CameraRegistry.LENS_FACING, facing);
+                Facing lensFacing = registry.unmapFacing(facing);
                 if (lensFacing != null) {
                     lensFacings.add(lensFacing);
                 }
@@ -56,7 +53,7 @@ public class Camera2Capabilities extends CameraCapabilities {
         }
         int[] whiteBalances = cc.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
         for (int i : whiteBalances) {
-            WhiteBalance whiteBalance = registry.find(Camera2CameraRegistry.WHITE_BALANCE, i);
+            WhiteBalance whiteBalance = registry.unmapWhiteBalance(i);
             if (whiteBalance != null) {
                 this.whiteBalances.add(whiteBalance);
             }
@@ -69,7 +66,7 @@ public class Camera2Capabilities extends CameraCapabilities {
             int[] flashModes = cc.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
             for (int i : flashModes) {
                 // Maps an auto-exposure mode to the flash modes it allows
-                HashSet<FlashMode> modes = new HashSet<>();
+                HashSet<Flash> modes = new HashSet<>();
                 // Both OFF and ON auto-exposure allow OFF and TORCH, since torch does not need an
                 // auto-exposure flash mode. The red-eye mode maps to AUTO, the same as plain auto
                 // flash. Modes not listed here add nothing.
@@ -77,26 +74,26 @@ public class Camera2Capabilities extends CameraCapabilities {
                     case CameraCharacteristics.CONTROL_AE_MODE_OFF:
                     case CameraCharacteristics.CONTROL_AE_MODE_ON:
                         modes.add(flashMode);
-                        modes.add(FlashMode.TORCH);
+                        modes.add(Flash.TORCH);
                         break;
                     case CameraCharacteristics.CONTROL_AE_MODE_ON_AUTO_FLASH:
-                        modes.add(FlashMode.AUTO);
+                        modes.add(Flash.AUTO);
                         break;
                     case CameraCharacteristics.CONTROL_AE_MODE_ON_ALWAYS_FLASH:
-                        modes.add(FlashMode.ON);
+                        modes.add(Flash.ON);
                         break;
                     case CameraCharacteristics.CONTROL_AE_MODE_ON_AUTO_FLASH_REDEYE:
-                        modes.add(FlashMode.AUTO);
+                        modes.add(Flash.AUTO);
                         break;
                 }
                 this.flashModes.addAll(modes);
             }
         }
         // The field is filled before the local array below shadows it. OFF is always present.
-        sceneModes.add(SceneMode.OFF);
+        sceneModes.add(Hdr.OFF);
         int[] sceneModes = cc.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
         for (int i : sceneModes) {
-            SceneMode sceneMode = registry.find(Camera2CameraRegistry.SCENE_MODE, i);
+            Hdr sceneMode = registry.unmapHdr(i);
             if (sceneMode != null) {
                 this.sceneModes.add(sceneMode);
             }
@@ -180,13 +177,13 @@ public class Camera2Capabilities extends CameraCapabilities {
             this.minFps = 0;
             this.maxFps = 0;
         }
-        outputFormats.add(OutputFormat.JPEG);
+        outputFormats.add(PictureFormat.JPEG);
         // DNG is offered only when the camera reports the RAW capability.
         int[] capabilities = cc.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         if (capabilities != null) {
             for (int capability : capabilities) {
                 if (capability == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_RAW) {
-                    this.outputFormats.add(OutputFormat.DNG);
+                    this.outputFormats.add(PictureFormat.DNG);
                 }
             }
         }

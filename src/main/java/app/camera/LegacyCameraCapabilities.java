@@ -4,15 +4,15 @@ import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 
-import app.controls.FlashMode;
-import app.controls.LensFacing;
-import app.controls.OutputFormat;
-import app.controls.SceneMode;
-import app.controls.WhiteBalance;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 import app.engine.CameraCapabilities;
-import app.mapper.LegacyCameraRegistry;
+import com.otaliastudios.cameraview.engine.mappers.Camera1Mapper;
 import app.profile.CamcorderProfiles;
-import app.size.AspectRatio;
+import com.otaliastudios.cameraview.size.AspectRatio;
 import app.size.Size2;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class LegacyCameraCapabilities extends CameraCapabilities {
      */
     public LegacyCameraCapabilities(Camera.Parameters params, int cameraId, boolean rotation) {
         super();
-        LegacyCameraRegistry registry = LegacyCameraRegistry.getInstance();
+        Camera1Mapper registry = Camera1Mapper.get();
         Camera.CameraInfo ci = new Camera.CameraInfo();
         int count = Camera.getNumberOfCameras();
         // This walks every camera on the device, not just cameraId. Facings the registry cannot
@@ -36,7 +36,7 @@ public class LegacyCameraCapabilities extends CameraCapabilities {
         for (int i = 0; i < count; i++) {
             Camera.getCameraInfo(i, ci);
             int facing = ci.facing;
-            LensFacing lensFacing = registry.find(LegacyCameraRegistry.LENS_FACING, facing);
+            Facing lensFacing = registry.unmapFacing(facing);
             if (lensFacing != null) {
                 lensFacings.add(lensFacing);
             }
@@ -44,7 +44,7 @@ public class LegacyCameraCapabilities extends CameraCapabilities {
         List<String> whiteBalances = params.getSupportedWhiteBalance();
         if (whiteBalances != null) {
             for (String str : whiteBalances) {
-                WhiteBalance whiteBalance = registry.find(LegacyCameraRegistry.WHITE_BALANCE, str);
+                WhiteBalance whiteBalance = registry.unmapWhiteBalance(str);
                 if (whiteBalance != null) {
                     this.whiteBalances.add(whiteBalance);
                 }
@@ -52,11 +52,11 @@ public class LegacyCameraCapabilities extends CameraCapabilities {
         }
         // This adds to the field, because the local List<String> of the same name is only declared
         // on the next line. OFF is always listed, even when the device reports no flash modes.
-        flashModes.add(FlashMode.OFF);
+        flashModes.add(Flash.OFF);
         List<String> flashModes = params.getSupportedFlashModes();
         if (flashModes != null) {
             for (String str : flashModes) {
-                FlashMode flashMode = registry.find(LegacyCameraRegistry.FLASH_MODE, str);
+                Flash flashMode = registry.unmapFlash(str);
                 if (flashMode != null) {
                     this.flashModes.add(flashMode);
                 }
@@ -64,11 +64,11 @@ public class LegacyCameraCapabilities extends CameraCapabilities {
         }
         // As with flash, this reaches the field before the local is declared. OFF is always
         // present.
-        sceneModes.add(SceneMode.OFF);
+        sceneModes.add(Hdr.OFF);
         List<String> sceneModes = params.getSupportedSceneModes();
         if (sceneModes != null) {
             for (String str : sceneModes) {
-                SceneMode sceneMode = registry.find(LegacyCameraRegistry.SCENE_MODE, str);
+                Hdr sceneMode = registry.unmapHdr(str);
                 if (sceneMode != null) {
                     this.sceneModes.add(sceneMode);
                 }
@@ -157,7 +157,7 @@ public class LegacyCameraCapabilities extends CameraCapabilities {
         }
         this.minFps = minFps;
         this.maxFps = maxFps;
-        outputFormats.add(OutputFormat.JPEG);
+        outputFormats.add(PictureFormat.JPEG);
         // The legacy path always offers only JPEG output and NV21 frames.
         pixelFormats.add(ImageFormat.NV21);
     }

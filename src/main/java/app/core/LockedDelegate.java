@@ -3,7 +3,7 @@ package app.core;
 @Deprecated
 public final class LockedDelegate extends AbstractPlayer {
   public final PlayerImpl delegate;
-  public final ConditionLock lock = new ConditionLock(ClockSource.DEFAULT);
+  public final android.os.ConditionVariable lock = new android.os.ConditionVariable();
 
   /**
    * The lock is opened in finally so waiting readers are released even if construction throws;

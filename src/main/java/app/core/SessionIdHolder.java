@@ -16,7 +16,7 @@ public final class SessionIdHolder {
     public SessionIdHolder() {
         this.session = null;
         // The no-argument constructor is only valid below API 31 and throws otherwise.
-        Checks.checkState(MediaUtil.sdkInt < 31);
+        com.google.common.base.Preconditions.checkState(MediaUtil.sdkInt < 31);
     }
 
     public SessionIdHolder(LogSessionId logSessionId) {

@@ -20,10 +20,10 @@ import app.core.fg2;
 import app.core.gf;
 import app.core.gf0;
 import app.core.hl0;
-import app.core.ju1;
+import app.core.FutureResult;
 import app.core.k70;
 import app.core.ki0;
-import app.core.l70;
+import app.core.AdLog;
 import app.core.l_2;
 import app.core.o2_2;
 import app.core.pd0;
@@ -54,8 +54,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
-import k0.t_2;
-import k0.w_2;
+import androidx.core.view.ViewCompat;
 
 import k6.ga_2;
 
@@ -71,9 +70,10 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p7.d_2;
-import p7.f_2;
-import p7.h_2;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 import sb.a1_2;
 import sb.m_2;
@@ -150,42 +150,32 @@ public class AppUtils implements gf, qg, f52, a0_2, x20, dm2, xn0, th1, eg2, x1_
     }
 
     /**
-     * Only a background of type f_2 is changed; any other background, or none, is left alone. x()
-     * is called only when the radius actually differs.
+     * Only a background of type MaterialShapeDrawable is changed; any other background, or none,
+     * is left alone. setElevation redraws only when the radius actually differs.
      */
     public static void setShadowRadius(View view, float radius) {
         Drawable viewBackground = view.getBackground();
-        if (viewBackground instanceof f_2) {
-            f_2 background = (f_2) viewBackground;
-            f_2.b_2 state = background.p;
-            if (state.o != radius) {
-                state.o = radius;
-                background.x();
-            }
+        if (viewBackground instanceof MaterialShapeDrawable) {
+            MaterialShapeDrawable background = (MaterialShapeDrawable) viewBackground;
+            background.setElevation(radius);
         }
     }
 
     /**
-     * Sums the value from t_2.i_2.i for every ancestor that is a View, stopping at the first
-     * parent that is not one, and stores the total in the drawable's state. Does nothing unless
-     * p.b exists and its flag a is set. x() runs only when the total changed.
+     * Sums the value from ViewCompat.getElevation for every ancestor that is a View, stopping at
+     * the first parent that is not one, and stores the total in the drawable's state. Does nothing
+     * unless the drawable's elevation overlay is enabled. It redraws only when the total changed.
      */
-    public static void updateParentOffset(View target, f_2 backgroundDrawable) {
-        g7.a_2 elevationOverlayProvider = backgroundDrawable.p.b;
-        if (elevationOverlayProvider != null && elevationOverlayProvider.a) {
+    public static void updateParentOffset(View target, MaterialShapeDrawable backgroundDrawable) {
+        if (backgroundDrawable.isElevationOverlayEnabled()) {
             ViewParent viewParent = target.getParent();
             float total_y_offset = 0.0F;
             for (; viewParent instanceof View; viewParent = viewParent.getParent()) {
                 View parent = (View) viewParent;
-                WeakHashMap<View, w_2> weakHashMap = t_2.a;
-                total_y_offset += t_2.i_2.i(parent);
+                total_y_offset += ViewCompat.getElevation(parent);
             }
 
-            f_2.b_2 state = backgroundDrawable.p;
-            if (state.n != total_y_offset) {
-                state.n = total_y_offset;
-                backgroundDrawable.x();
-            }
+            backgroundDrawable.setParentAbsoluteElevation(total_y_offset);
         }
 
     }
@@ -269,7 +259,7 @@ public class AppUtils implements gf, qg, f52, a0_2, x20, dm2, xn0, th1, eg2, x1_
                 isDebugSettingEnabled = Settings.Global.getInt(context.getContentResolver(),
                     "development_settings_enabled", 0) != 0;
             } catch (Exception e) {
-                l70.h("Fail to determine debug setting.", e);
+                AdLog.warn("Fail to determine debug setting.", e);
                 isDebugSettingEnabled = false;
             }
         }
@@ -282,8 +272,8 @@ public class AppUtils implements gf, qg, f52, a0_2, x20, dm2, xn0, th1, eg2, x1_
             }
 
             if (!isEnabled) {
-                ju1 updateFuture = (new s0_2(context)).b();
-                l70.f("Updating ad debug logging enablement.");
+                FutureResult updateFuture = (new s0_2(context)).b();
+                AdLog.info("Updating ad debug logging enablement.");
                 by1.j(updateFuture, "AdDebugLogUpdater.updateEnablement");
             }
         }
@@ -317,13 +307,13 @@ public class AppUtils implements gf, qg, f52, a0_2, x20, dm2, xn0, th1, eg2, x1_
     }
 
     /**
-     * 1 selects d_2; every other value, 0 included, selects h_2.
+     * 1 selects CutCornerTreatment; every other value, 0 included, selects RoundedCornerTreatment.
      */
-    public static b8.a_2 createSampleReader(int profType) {
+    public static CornerTreatment createSampleReader(int profType) {
         if (profType == 0) {
-            return new h_2();
+            return new RoundedCornerTreatment();
         } else {
-            return profType != 1 ? new h_2() : new d_2();
+            return profType != 1 ? new RoundedCornerTreatment() : new CutCornerTreatment();
         }
     }
 
@@ -464,7 +454,7 @@ public class AppUtils implements gf, qg, f52, a0_2, x20, dm2, xn0, th1, eg2, x1_
 
 
     public static android.graphics.drawable.Drawable getDrawableCompat(Context context, int resId) {
-        return androidx.appcompat.widget.s0_2.d().f(context, resId);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
     }
 
     /**

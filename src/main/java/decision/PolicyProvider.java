@@ -1,0 +1,6 @@
+package decision;
+
+public abstract class PolicyProvider {
+
+    public abstract DecisionPolicy getPolicy();
+}

@@ -1,0 +1,20 @@
+package policy;
+
+import decision.PolicyContext;
+
+public class FirstRule extends BaseDecisionPolicy {
+
+    @Override
+    public void show(PolicyContext context) {
+    }
+
+    @Override
+    public boolean canShow(PolicyContext context) {
+        return false;
+    }
+
+    @Override
+    public boolean isBlocked(PolicyContext context) {
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package tb;
+
+/**
+ * Listener for a stream's events.
+ */
+public interface s {}

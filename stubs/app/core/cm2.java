@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Stand-in for an ExoPlayer class whose static field AppUtils reads only to start class
+ * initialisation.
+ */
+public final class cm2 {
+    public static int a;
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Stand-in for one of ExoPlayer's extractors; only its construction flags are kept.
+ */
+public final class r3_2 implements yl2 {
+    public final int a;
+
+    public r3_2(int flags) {
+        this.a = flags;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Stand-in for ExoPlayer's extractor type.
+ */
+public interface yl2 {}
