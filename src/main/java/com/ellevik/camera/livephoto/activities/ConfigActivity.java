@@ -1,7 +1,6 @@
 package com.ellevik.camera.livephoto.activities;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 
 import com.ellevik.camera.livephoto.R;
 
@@ -10,8 +9,6 @@ import base.BaseActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-
-import java.util.Objects;
 
 import listeners.BackClickListener;
 import listeners.FeedbackClickListener;
