@@ -1,0 +1,108 @@
+package com.ellevik.camera.livephoto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.ellevik.camera.livephoto.activities.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import model.MediaItem;
+import options.TimerOption;
+import storage.RollStore;
+
+public class CaptureTest extends AppTestCase {
+
+    private MainActivity activity;
+
+    @Before
+    public void openCamera() throws Exception {
+        saveConfig(2, true, true, true);
+        CameraHost.install(application);
+        activity = start(MainActivity.class, null);
+        CameraHost.showPreview(activity.cameraView);
+        await(() -> activity.cameraView.isOpened());
+    }
+
+    /** Starts a recording with the capture button and returns the clip's folder. */
+    private File record() throws Exception {
+        activity.captureButtonContainer.performClick();
+        await(() -> activity.cameraView.isTakingVideo());
+        return new File(rolls(), activity.rollName);
+    }
+
+    private void stop() throws Exception {
+        activity.captureButtonContainer.performClick();
+        await(() -> activity.captureButtonContainer.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void captureSavesClipAndFrame() throws Exception {
+        RollStore.getItems(false);
+        File folder = record();
+        assertEquals(View.VISIBLE, activity.liveTag.getVisibility());
+        assertEquals(View.INVISIBLE, activity.captureButtonContainer.getVisibility());
+        Bitmap frame = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
+        ShadowMediaMetadataRetriever.addFrame(new File(folder, "VID.mp4").getAbsolutePath(), 800_000, frame);
+        stop();
+
+        File image = new File(folder, "IMG.jpg");
+        assertTrue(image.isFile());
+        assertEquals(8, BitmapFactory.decodeFile(image.getPath()).getWidth());
+        MediaItem item = RollStore.items.get(0);
+        assertEquals(new File(folder, "VID.mp4").getAbsolutePath(), item.videoPath);
+        assertEquals(image.getCanonicalPath(), item.imagePath);
+        assertEquals(image.getAbsolutePath(), RollStore.latestPath());
+        assertEquals(View.GONE, activity.liveTag.getVisibility());
+    }
+
+    @Test
+    public void missingFrameOrExistingImageShowsError() throws Exception {
+        File folder = record();
+        stop();
+        assertFalse(new File(folder, "IMG.jpg").exists());
+        assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        folder = record();
+        File image = new File(folder, "IMG.jpg");
+        Files.write(image.toPath(), new byte[] {1});
+        ShadowMediaMetadataRetriever.addFrame(new File(folder, "VID.mp4").getAbsolutePath(), 800_000,
+                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
+        stop();
+        assertEquals(1, image.length());
+        assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void timerCountsDownBeforeRecording() throws Exception {
+        activity.findViewById(R.id.options).performClick();
+        View timer = activity.findViewById(R.id.timer);
+        timer.performClick();
+        assertEquals(4, activity.optionChooser.getChildCount());
+        assertTrue(choice(activity, "Off").isSelected());
+        choice(activity, "3 s").performClick();
+        assertSame(TimerOption.S3, activity.gridMode);
+        assertEquals(View.GONE, activity.optionChooser.getVisibility());
+
+        activity.captureButtonContainer.performClick();
+        assertEquals(View.VISIBLE, activity.counter.getVisibility());
+        assertEquals("3", activity.counter.getText().toString());
+        assertFalse(activity.cameraView.isTakingVideo());
+        await(() -> activity.cameraView.isTakingVideo());
+        assertEquals(View.VISIBLE, activity.liveTag.getVisibility());
+        stop();
+    }
+}
