@@ -34,7 +34,7 @@ public final class CameraHost {
     private CameraHost() {}
 
     /** One back camera with the profiles CameraView asks for; camera and microphone granted. */
-    public static void install(Application application, String... permissions) {
+    public static void install(Application application) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
@@ -45,7 +45,7 @@ public final class CameraHost {
                     MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264, 2_000_000, 30, 1280, 720,
                     MediaRecorder.AudioEncoder.AAC, 96_000, 44_100, 1));
         }
-        shadowOf(application).grantPermissions(permissions.length > 0 ? permissions : MainActivity.PERMISSIONS);
+        shadowOf(application).grantPermissions(MainActivity.PERMISSIONS);
     }
 
     /** Creates the preview surfaces inside the view, as the window system does once it is laid out. */
