@@ -33,12 +33,16 @@ public final class CameraHost {
 
     private CameraHost() {}
 
-    /** One back camera with the profiles CameraView asks for; camera and microphone granted. */
+    /** One back camera with a torch and the profiles CameraView asks for; camera and microphone granted. */
     public static void install(Application application) {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
+        // Its flash has a torch, which a recording with the flash on lights.
+        Camera camera = Camera.open(0);
+        shadowOf(camera.getParameters()).setSupportedFlashModes("off", "auto", "on", "torch");
+        camera.release();
         for (int quality : new int[] {CamcorderProfile.QUALITY_LOW, CamcorderProfile.QUALITY_HIGH,
                 CamcorderProfile.QUALITY_480P, CamcorderProfile.QUALITY_720P}) {
             ShadowCamcorderProfile.addProfile(0, quality, ShadowCamcorderProfile.createProfile(30, quality,

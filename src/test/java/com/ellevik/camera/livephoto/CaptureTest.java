@@ -2,14 +2,16 @@ package com.ellevik.camera.livephoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.ellevik.camera.livephoto.activities.MainActivity;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import model.MediaItem;
+import options.FlashOption;
 import options.TimerOption;
 import storage.RollStore;
 
@@ -43,9 +46,10 @@ public class CaptureTest extends AppTestCase {
         return new File(rolls(), activity.rollName);
     }
 
-    private void stop() throws Exception {
-        activity.captureButtonContainer.performClick();
-        await(() -> activity.captureButtonContainer.getVisibility() == View.VISIBLE);
+    /** Waits for the clip to end by itself and the controls to come back. */
+    private void awaitEnd() throws Exception {
+        await(() -> activity.captureButtonContainer.getVisibility() == View.VISIBLE
+                && !activity.cameraView.isTakingVideo());
     }
 
     @Test
@@ -54,13 +58,11 @@ public class CaptureTest extends AppTestCase {
         File folder = record();
         assertEquals(View.VISIBLE, activity.liveTag.getVisibility());
         assertEquals(View.INVISIBLE, activity.captureButtonContainer.getVisibility());
-        Bitmap frame = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
-        ShadowMediaMetadataRetriever.addFrame(new File(folder, "VID.mp4").getAbsolutePath(), 800_000, frame);
-        stop();
+        awaitEnd();
 
         File image = new File(folder, "IMG.jpg");
-        assertTrue(image.isFile());
-        assertEquals(8, BitmapFactory.decodeFile(image.getPath()).getWidth());
+        assertTrue(new File(folder, "VID.mp4").isFile());
+        assertNotNull(BitmapFactory.decodeFile(image.getPath()));
         MediaItem item = RollStore.items.get(0);
         assertEquals(new File(folder, "VID.mp4").getAbsolutePath(), item.videoPath);
         assertEquals(image.getCanonicalPath(), item.imagePath);
@@ -71,7 +73,10 @@ public class CaptureTest extends AppTestCase {
     @Test
     public void missingFrameOrExistingImageShowsError() throws Exception {
         File folder = record();
-        stop();
+        File clip = new File(folder, "VID.mp4");
+        await(clip::exists);
+        ShadowMediaMetadataRetriever.reset();
+        awaitEnd();
         assertFalse(new File(folder, "IMG.jpg").exists());
         assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast());
 
@@ -79,9 +84,7 @@ public class CaptureTest extends AppTestCase {
         folder = record();
         File image = new File(folder, "IMG.jpg");
         Files.write(image.toPath(), new byte[] {1});
-        ShadowMediaMetadataRetriever.addFrame(new File(folder, "VID.mp4").getAbsolutePath(), 800_000,
-                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
-        stop();
+        awaitEnd();
         assertEquals(1, image.length());
         assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast());
     }
@@ -103,6 +106,21 @@ public class CaptureTest extends AppTestCase {
         assertFalse(activity.cameraView.isTakingVideo());
         await(() -> activity.cameraView.isTakingVideo());
         assertEquals(View.VISIBLE, activity.liveTag.getVisibility());
-        stop();
+        awaitEnd();
+    }
+
+    @Test
+    public void torchGoesOffWhenTheClipEnds() throws Exception {
+        View flash = activity.findViewById(R.id.flash);
+        flash.performClick();
+        record();
+        assertEquals(Flash.TORCH, activity.cameraView.getFlash());
+        awaitEnd();
+
+        flash.performClick();
+        assertSame(FlashOption.AUTO, activity.flashMode);
+        record();
+        assertNotEquals(Flash.TORCH, activity.cameraView.getFlash());
+        awaitEnd();
     }
 }

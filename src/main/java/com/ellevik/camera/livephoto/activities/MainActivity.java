@@ -207,9 +207,10 @@ public class MainActivity extends AppCompatActivity {
                     runOnUiThread(() -> Toast.makeText(MainActivity.this, R.string.file_error, Toast.LENGTH_SHORT).show());
                 }
 
-                // Always restores the capture controls, whether saving worked or failed, so the UI
-                // is not left in recording mode.
+                // Always restores the capture controls and turns the torch off, whether saving
+                // worked or failed, so the UI is not left in recording mode.
                 runOnUiThread(() -> {
+                    cameraView.setFlash(Flash.OFF);
                     captureButtonContainer.setVisibility(View.VISIBLE);
                     findViewById(R.id.swipe_cam).setVisibility(View.VISIBLE);
                     findViewById(R.id.gallery).setVisibility(View.VISIBLE);
