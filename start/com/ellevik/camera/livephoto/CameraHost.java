@@ -9,15 +9,20 @@ import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
+import android.os.Environment;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -25,23 +30,36 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The host's part for the camera under Robolectric, whose shadows stand in for the camera device:
- * one back camera, its camcorder profiles and the permissions a user grants, then the preview
- * surface the window system would create. Also writes a screen to target/screens/.
+ * The host's part under Robolectric, whose shadows stand in for the device: what Android does at
+ * the app's process start (the manifest's ProcessLifecycleOwnerInitializer, which Robolectric does
+ * not create, and external storage with DCIM inside it), one back camera, its camcorder profiles
+ * and the permissions a user grants, then the preview surface the window system would create. Also
+ * writes a screen to target/screens/.
  */
 public final class CameraHost {
 
     private CameraHost() {}
 
-    /** One back camera with a torch and the profiles CameraView asks for; camera and microphone granted. */
+    /**
+     * What Android does at the process start: it creates the manifest's providers, of which the app
+     * relies on ProcessLifecycleOwnerInitializer (ON_START to MyApplication), and lays out storage
+     * with DCIM inside the external storage, where the FileProvider's external path finds the
+     * captures. Then one back camera with a torch and HDR and the profiles CameraView asks for;
+     * camera and microphone granted.
+     */
     public static void install(Application application) {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
+                application.getPackageName() + ".lifecycle-process");
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         info.orientation = 90;
         ShadowCamera.addCameraInfo(0, info);
-        // Its flash has a torch, which a recording with the flash on lights.
+        // Its flash has a torch, which a recording with the flash on lights, and it has an HDR mode.
         Camera camera = Camera.open(0);
         shadowOf(camera.getParameters()).setSupportedFlashModes("off", "auto", "on", "torch");
+        camera.getParameters().set("scene-mode-values", "auto,hdr");
         camera.release();
         for (int quality : new int[] {CamcorderProfile.QUALITY_LOW, CamcorderProfile.QUALITY_HIGH,
                 CamcorderProfile.QUALITY_480P, CamcorderProfile.QUALITY_720P}) {

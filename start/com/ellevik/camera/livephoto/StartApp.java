@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,7 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             CameraHost.screenshot(dialog.getWindow().getDecorView(), "camera-dialog");
         }
+        System.out.println("Process lifecycle: " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
         System.out.println("Screens written to target/screens/");
     }
 

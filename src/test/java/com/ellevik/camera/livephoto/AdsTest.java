@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -16,11 +17,16 @@ import androidx.fragment.app.Fragment;
 
 import com.ellevik.camera.livephoto.activities.GalleryActivity;
 import com.ellevik.camera.livephoto.activities.GalleryListActivity;
+import com.ellevik.camera.livephoto.activities.HelpGesturesActivity;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 import ads.InterstitialManager;
 import app.core.NativeAdHolder;
@@ -60,6 +66,19 @@ public class AdsTest extends AppTestCase {
         idle();
         assertFalse(InterstitialManager.loading);
         assertNull(InterstitialManager.interstitialAd);
+    }
+
+    @Test
+    public void comingToTheForegroundLoadsAnInterstitial() {
+        saveConfig(2, true, true, false);
+        // Each return to the foreground is an ON_START for the app and one 0.4 chance of a load,
+        // which the ads stand-in answers with no fill.
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("TAG").isEmpty(); i++) {
+            ActivityController<HelpGesturesActivity> help = controller(HelpGesturesActivity.class, null).setup();
+            help.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertFalse("no load on any return to the foreground", ShadowLog.getLogsForTag("TAG").isEmpty());
     }
 
     @Test
@@ -157,7 +176,6 @@ public class AdsTest extends AppTestCase {
     @Test
     public void exitSheetShowsHeldAdAndClosingFinishesCamera() {
         saveConfig(2, true, true, true);
-        shadowOf(application).grantPermissions(MainActivity.PERMISSIONS);
         MainActivity activity = start(MainActivity.class, null);
         InterstitialManager.bannerAd = new TestAd();
         activity.onBackPressed();

@@ -10,18 +10,25 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ads.InterstitialManager;
@@ -37,13 +44,12 @@ import storage.RollStore;
 public abstract class AppTestCase {
 
     protected Application application;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     @Before
     public void resetAppState() {
         application = RuntimeEnvironment.getApplication();
-        // On a device the public DCIM folder lies in the external storage, as FileProvider expects.
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+        CameraHost.install(application);
         RollStore.items = null;
         RollStore.lastImagePath = null;
         InterstitialManager.interstitialAd = null;
@@ -81,8 +87,34 @@ public abstract class AppTestCase {
         return folder;
     }
 
-    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** A controller for the activity, which the test's end stops if it is still started. */
+    protected <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        return controller;
+    }
+
+    protected <T extends Activity> T start(Class<T> type, Intent intent) {
+        return controller(type, intent).setup().get();
+    }
+
+    /**
+     * Leaves the app as a user does, so that the process lifecycle, which all tests share here,
+     * is stopped again when the next test starts.
+     */
+    @After
+    public void leaveApp() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+        }
+        // ProcessLifecycleOwner sends ON_STOP 700 ms after the last activity pauses.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The activity that the app last started, itself started. */

@@ -27,7 +27,6 @@ import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Hdr;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,7 +39,6 @@ public class CameraScreenTest extends AppTestCase {
 
     private MainActivity camera(int launchCount, boolean rated) {
         saveConfig(launchCount, rated, true, true);
-        shadowOf(application).grantPermissions(MainActivity.PERMISSIONS);
         return start(MainActivity.class, null);
     }
 
@@ -73,7 +71,8 @@ public class CameraScreenTest extends AppTestCase {
     /** MainActivity before its resume, where the camera view asks for its own permissions. */
     private MainActivity created() {
         saveConfig(2, true, true, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().start().get();
+        shadowOf(application).denyPermissions(MainActivity.PERMISSIONS);
+        MainActivity activity = controller(MainActivity.class, null).create().start().get();
         idle();
         return activity;
     }
@@ -123,7 +122,6 @@ public class CameraScreenTest extends AppTestCase {
     @Test
     public void introAtFirstLaunchAndRateAtThird() {
         saveConfig(1, false, false, true);
-        shadowOf(application).grantPermissions(MainActivity.PERMISSIONS);
         start(MainActivity.class, null);
         Dialog intro = ShadowDialog.getLatestDialog();
         assertTrue(intro instanceof IntroDialog);

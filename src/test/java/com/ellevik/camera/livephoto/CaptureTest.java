@@ -33,7 +33,6 @@ public class CaptureTest extends AppTestCase {
     @Before
     public void openCamera() throws Exception {
         saveConfig(2, true, true, true);
-        CameraHost.install(application);
         activity = start(MainActivity.class, null);
         CameraHost.showPreview(activity.cameraView);
         await(() -> activity.cameraView.isOpened());

@@ -49,7 +49,6 @@ public class GalleryTest extends AppTestCase {
     /** The gallery as the camera screen's gallery button opens it, with extras added. */
     private GalleryActivity gallery(Intent extras) throws Exception {
         saveConfig(2, true, true, true);
-        shadowOf(application).grantPermissions(MainActivity.PERMISSIONS);
         start(MainActivity.class, null).findViewById(R.id.gallery).performClick();
         Intent intent = shadowOf(application).getNextStartedActivity().putExtras(extras);
         return start(GalleryActivity.class, intent);

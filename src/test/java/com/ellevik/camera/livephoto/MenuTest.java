@@ -20,7 +20,6 @@ public class MenuTest extends AppTestCase {
 
     private ConfigActivity menu() throws Exception {
         saveConfig(2, true, true, true);
-        shadowOf(application).grantPermissions(MainActivity.PERMISSIONS);
         start(MainActivity.class, null).findViewById(R.id.menu).performClick();
         return (ConfigActivity) startNext();
     }
