@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Stand-in for an internal action applied to a target object.
+ * Stand-in for a Google Mobile Ads SDK internal: an action applied to a target object.
  */
 public interface TargetAction {
 

@@ -1,7 +1,7 @@
 package app.render;
 
 /**
- * Stand-in for an internal render target that takes a texture id.
+ * Stand-in for a Google Mobile Ads SDK internal: a render target that takes a texture id.
  */
 public interface TextureTarget {
 

@@ -1,9 +1,11 @@
 package app.core;
 
+import android.os.ConditionVariable;
+
 @Deprecated
 public final class LockedDelegate extends AbstractPlayer {
   public final PlayerImpl delegate;
-  public final android.os.ConditionVariable lock = new android.os.ConditionVariable();
+  public final ConditionVariable lock = new ConditionVariable();
 
   /**
    * The lock is opened in finally so waiting readers are released even if construction throws;

@@ -2,6 +2,8 @@ package app.core;
 
 import android.media.metrics.LogSessionId;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Holds the log session id, which exists only on API 31 and later; below that session stays null.
  */
@@ -16,7 +18,7 @@ public final class SessionIdHolder {
     public SessionIdHolder() {
         this.session = null;
         // The no-argument constructor is only valid below API 31 and throws otherwise.
-        com.google.common.base.Preconditions.checkState(MediaUtil.sdkInt < 31);
+        Preconditions.checkState(MediaUtil.sdkInt < 31);
     }
 
     public SessionIdHolder(LogSessionId logSessionId) {

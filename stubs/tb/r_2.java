@@ -5,7 +5,8 @@ import java.io.InputStream;
 import n4.c_2;
 
 /**
- * Client stream: readiness, settings, messages and the listener that receives its events.
+ * Stand-in for gRPC's client stream (ClientStream), which AppUtils implements as a no-op stream:
+ * readiness, settings, messages and the listener that receives its events.
  */
 public interface r_2 {
     /** Whether the stream is ready to take a message. */

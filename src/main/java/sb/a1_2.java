@@ -1,6 +1,0 @@
-package sb;
-
-/**
- * Status handed to a stream; carries no state here.
- */
-public final class a1_2 {}

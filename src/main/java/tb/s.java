@@ -1,6 +1,0 @@
-package tb;
-
-/**
- * Listener for a stream's events.
- */
-public interface s {}

@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Stand-in for an R8 merged-lambda group of a library bundled into AppUtils (the first commit
+ * does not show which); it holds only the kind that selects the lambda.
+ */
+public final class df0 {
+    public final int a;
+
+    public df0(int kind) {
+        this.a = kind;
+    }
+}

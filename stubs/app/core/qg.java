@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Stand-in for an interface of a library bundled into AppUtils (the first commit does not show
+ * which); AppUtils calls no member of it, so it declares none.
+ */
+public interface qg {}
