@@ -72,6 +72,12 @@ public class VideoPlayer {
         }
     }
 
+    /** Frees the player; later calls do nothing, as nothing is prepared. */
+    public void release() {
+        prepared = false;
+        mediaPlayer.release();
+    }
+
     /** Called by PlayerView when its surface comes and goes. */
     public void setDisplay(SurfaceHolder holder) {
         mediaPlayer.setDisplay(holder);

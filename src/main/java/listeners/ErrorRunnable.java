@@ -9,7 +9,7 @@ import com.ellevik.camera.livephoto.activities.StartActivity;
 
 import java.util.Objects;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared runnable with two jobs picked by type; target must be the matching activity type or the
@@ -21,7 +21,7 @@ public final class ErrorRunnable  implements Runnable  {
 
     public final Object target;
 
-    public ErrorRunnable(BaseActivity target, int type) {
+    public ErrorRunnable(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }

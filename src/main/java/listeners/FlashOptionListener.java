@@ -65,9 +65,8 @@ public final class FlashOptionListener implements MyOptionChooser.OnOptionSelect
                 cameraView = activity.cameraView;
                 cameraView.setFlash(Flash.AUTO);
             } else {
-                // In the off case flashIcon's selected state is left as it was; only the icon
-                // image changes.
                 flashIcon.setImageResource(R.drawable.ic_flash_off);
+                flashIcon.setSelected(false);
                 autoButton.setSelected(false);
                 // The off label shows only for the off case and is hidden for ON and AUTO.
                 offLabel.setVisibility(View.VISIBLE);

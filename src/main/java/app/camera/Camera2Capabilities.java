@@ -114,11 +114,11 @@ public class Camera2Capabilities extends CameraCapabilities {
 
         Range<Integer> range = cc.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
         Rational step = cc.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
-        // The zero-step check guards the division. A missing range or step leaves both bounds at
-        // their superclass values.
+        // The range is in steps, so it is multiplied by the step as in the legacy path. A missing
+        // range or step, or a zero step, leaves both bounds at their superclass values.
         if (range != null && step != null && step.floatValue() != 0.0f) {
-            minExposureCompensation = range.getLower() / step.floatValue();
-            maxExposureCompensation = range.getUpper() / step.floatValue();
+            minExposureCompensation = range.getLower() * step.floatValue();
+            maxExposureCompensation = range.getUpper() * step.floatValue();
         }
         exposureCompensationSupported = minExposureCompensation != 0 && maxExposureCompensation != 0;
 

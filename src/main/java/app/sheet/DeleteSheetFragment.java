@@ -71,6 +71,14 @@ public class DeleteSheetFragment extends BottomSheetDialogFragment {
         super.onDismiss(dialog);
     }
 
+    /**
+     * The fragment manager rebuilds a showing sheet with this when the activity is recreated; the
+     * request is not kept, so that sheet closes.
+     */
+    public DeleteSheetFragment() {
+        this(null, null);
+    }
+
     public DeleteSheetFragment(String name, DeleteRequest deleteRequest) {
 
 
@@ -82,11 +90,17 @@ public class DeleteSheetFragment extends BottomSheetDialogFragment {
         super.onCreate(bundledInstanceState);
 
         setStyle(STYLE_NORMAL, com.ellevik.camera.livephoto.R.style.BottomSheetDialog);
+        if (deleteRequest == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundledInstanceState) {
+        if (deleteRequest == null)
+            return null;
         View view = inflater.inflate(com.ellevik.camera.livephoto.R.layout.dialog_delete, container,
                 false);
 

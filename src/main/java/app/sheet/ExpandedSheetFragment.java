@@ -21,6 +21,14 @@ public class ExpandedSheetFragment extends BottomSheetDialogFragment {
 
     public final ListAction action;
 
+    /**
+     * The fragment manager rebuilds a showing sheet with this when the activity is recreated; the
+     * action is not kept, so that sheet closes.
+     */
+    public ExpandedSheetFragment() {
+        this(null, null);
+    }
+
     public ExpandedSheetFragment(String name, ListAction action) {
         this.action = action;
     }
@@ -29,10 +37,16 @@ public class ExpandedSheetFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundledInstanceState) {
         super.onCreate(bundledInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialog);
+        if (action == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundledInstanceState) {
+        if (action == null)
+            return null;
         return inflater.inflate(R.layout.sheet_share, container, false);
     }
 

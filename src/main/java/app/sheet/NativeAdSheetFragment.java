@@ -36,6 +36,14 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
     public final NativeAd nativeAd;
     public AdHost host;
 
+    /**
+     * The fragment manager rebuilds a showing sheet with this when the activity is recreated; the
+     * ad is not kept, so that sheet closes.
+     */
+    public NativeAdSheetFragment() {
+        this(null, null);
+    }
+
     public NativeAdSheetFragment(AdHost host, NativeAd nativeAd) {
 
 
@@ -47,11 +55,17 @@ public class NativeAdSheetFragment extends BottomSheetDialogFragment {
     public void onCreate(Bundle bundledInstanceState) {
         super.onCreate(bundledInstanceState);
         setStyle(STYLE_NORMAL, com.ellevik.camera.livephoto.R.style.BottomSheetDialog);
+        if (nativeAd == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundledInstanceState) {
+        if (nativeAd == null)
+            return null;
         View view = inflater.inflate(com.ellevik.camera.livephoto.R.layout.ad_view, container,
                 false);
 

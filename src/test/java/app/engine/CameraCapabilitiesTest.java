@@ -118,8 +118,9 @@ public class CameraCapabilitiesTest {
         assertEquals(setOf(Hdr.OFF, Hdr.ON), caps.sceneModes);
         assertTrue(caps.zoomSupported);
         assertTrue(caps.autoFocusSupported);
-        assertEquals(-12f, caps.minExposureCompensation, 0f);
-        assertEquals(12f, caps.maxExposureCompensation, 0f);
+        // exposure steps -6..6 of 1/2 EV
+        assertEquals(-3f, caps.minExposureCompensation, 0f);
+        assertEquals(3f, caps.maxExposureCompensation, 0f);
         assertEquals(setOf(new Size2(4000, 3000)), caps.pictureSizes);
         assertEquals(setOf(new Size2(640, 480)), caps.videoSizes);
         assertEquals(7f, caps.minFps, 0f);

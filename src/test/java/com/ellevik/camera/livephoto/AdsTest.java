@@ -201,4 +201,19 @@ public class AdsTest extends AppTestCase {
         idle();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void recreatingTheCameraUnderTheExitSheetClosesTheSheet() {
+        saveConfig(2, true, true, true);
+        ActivityController<MainActivity> controller = controller(MainActivity.class, null).setup();
+        InterstitialManager.bannerAd = new TestAd();
+        controller.get().onBackPressed();
+        idle();
+        controller.recreate();
+        idle();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof NativeAdSheetFragment);
+        }
+        assertFalse(controller.get().isFinishing());
+    }
 }

@@ -235,6 +235,9 @@ public class CameraScreenTest extends AppTestCase {
         rate.findViewById(R.id.later).performClick();
         idle();
         assertTrue(activity.isFinishing());
+        // A back press after the exit dialog does not show it again.
+        activity.onBackPressed();
+        assertSame(rate, ShadowDialog.getLatestDialog());
     }
 
     @Test

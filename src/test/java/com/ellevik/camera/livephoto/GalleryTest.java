@@ -2,6 +2,7 @@ package com.ellevik.camera.livephoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.ellevik.camera.livephoto.activities.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,11 +49,15 @@ public class GalleryTest extends AppTestCase {
     }
 
     /** The gallery as the camera screen's gallery button opens it, with extras added. */
-    private GalleryActivity gallery(Intent extras) throws Exception {
+    private ActivityController<GalleryActivity> galleryController(Intent extras) throws Exception {
         saveConfig(2, true, true, true);
         start(MainActivity.class, null).findViewById(R.id.gallery).performClick();
         Intent intent = shadowOf(application).getNextStartedActivity().putExtras(extras);
-        return start(GalleryActivity.class, intent);
+        return controller(GalleryActivity.class, intent).setup();
+    }
+
+    private GalleryActivity gallery(Intent extras) throws Exception {
+        return galleryController(extras).get();
     }
 
     private static void advance(long millis) {
@@ -148,6 +154,22 @@ public class GalleryTest extends AppTestCase {
     }
 
     @Test
+    public void recreatingTheGalleryUnderASheetClosesTheSheet() throws Exception {
+        ActivityController<GalleryActivity> controller = galleryController(new Intent());
+        deleteSheet(controller.get());
+        controller.recreate();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(DeleteSheetFragment.TAG));
+        assertEquals(3, RollStore.items.size());
+
+        controller.get().share.performClick();
+        idle();
+        controller.recreate();
+        idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag(ExpandedSheetFragment.TAG));
+    }
+
+    @Test
     public void shareSendsPhotoOrVideoThroughProvider() throws Exception {
         GalleryActivity activity = gallery(new Intent().putExtra("P", 2));
         String[][] expected = {{"image/jpeg", "IMG.jpg"}, {"video/mp4", "VID.mp4"}};
@@ -198,14 +220,26 @@ public class GalleryTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(changed).getResultCode());
         pager.onActivityResult(10, Activity.RESULT_OK, null);
         assertTrue(pager.isFinishing());
+
+        // All items deleted while another screen was on top: the grid closes and reports it.
+        ActivityController<GalleryListActivity> emptied = controller(GalleryListActivity.class, forResult.intent).setup();
+        emptied.pause();
+        RollStore.items.clear();
+        emptied.resume();
+        assertTrue(emptied.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(emptied.get()).getResultCode());
     }
 
     @Test
     public void backAndHelpButtons() throws Exception {
-        GalleryActivity activity = gallery(new Intent());
+        ActivityController<GalleryActivity> controller = galleryController(new Intent());
+        GalleryActivity activity = controller.get();
         activity.findViewById(R.id.help).performClick();
         assertEquals(HelpGesturesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+        // Closing the gallery frees its player.
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.player.mediaPlayer).getState());
     }
 }

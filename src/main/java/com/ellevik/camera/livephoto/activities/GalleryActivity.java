@@ -66,6 +66,7 @@ public class GalleryActivity extends BaseActivity {
     public View header, bottom, delete, share;
     public ViewPagerFixed pager;
     public float initialVolume;
+    public VideoPlayer player;
 
 
     /**
@@ -119,6 +120,7 @@ public class GalleryActivity extends BaseActivity {
         LoadControl loadControl = new LoadControl();
 
         VideoPlayer player = new VideoPlayer(dataFactory, bandwidthMeter, loadControl);
+        this.player = player;
         // The starting volume is kept so it can be restored later.
         initialVolume = player.volume;
 
@@ -199,6 +201,14 @@ public class GalleryActivity extends BaseActivity {
         playerView.setPlayer(player);
     }
 
+
+    @Override
+    public void onDestroy() {
+        // There is no player when the activity closed for want of media.
+        if (player != null)
+            player.release();
+        super.onDestroy();
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -74,8 +74,11 @@ public class GalleryListActivity extends BaseActivity {
         super.onResume();
         // The list is reloaded on each resume so items deleted in other screens disappear.
         List<MediaItem> mMediaList = RollStore.getItems(false);
-        // An empty list closes the screen.
+        // An empty list closes the screen, with RESULT_OK if items were deleted since the first
+        // resume, as a back press reports it.
         if (mMediaList.isEmpty()) {
+            if (initialCount != mMediaList.size())
+                setResult(Activity.RESULT_OK, new Intent());
             finish();
             return;
         }

@@ -98,10 +98,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // There is no return after this call, so the ad or rate dialog logic below still runs on
-        // the second back press.
-        if (exitRequested)
+        // The second back press after an exit dialog only does the default handling.
+        if (exitRequested) {
             super.onBackPressed();
+            return;
+        }
         NativeAd bannerAd = InterstitialManager.bannerAd;
         if (bannerAd != null) {
             exitRequested = true;
@@ -122,10 +123,10 @@ public class MainActivity extends AppCompatActivity {
             rateDialog.show();
         } else {
             super.onBackPressed();
+            // Only this branch also sends the task to the background, which would hide the rate
+            // dialog.
+            moveTaskToBack(true);
         }
-        // Reached after either branch of the rating check, so the task is also sent to the
-        // background.
-        moveTaskToBack(true);
     }
 
     @Override
@@ -168,6 +169,7 @@ public class MainActivity extends AppCompatActivity {
                     // shorter than that or unreadable gives null, and that case only shows an
                     // error toast.
                     Bitmap bmp = vidRetriever.getFrameAtTime(MILLISECONDS.toMicros(800), MediaMetadataRetriever.OPTION_CLOSEST);
+                    vidRetriever.release();
                     if (bmp == null) {
                         runOnUiThread(() -> Toast.makeText(getApplicationContext(), R.string.unknown_error, Toast.LENGTH_SHORT).show());
                     } else {
@@ -181,10 +183,10 @@ public class MainActivity extends AppCompatActivity {
                             // createNewFile returns false if IMG.jpg already exists, and that case
                             // is reported as an error, not overwritten.
                             if (newImg.createNewFile()) {
-                                // The stream is never closed here; the JPEG is written at quality
-                                // 100.
+                                // The JPEG is written at quality 100.
                                 FileOutputStream oStream = new FileOutputStream(rollFolder + "IMG.jpg");
                                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
+                                oStream.close();
                                 String imgLocation = newImg.getAbsolutePath();
                                 RollStore.lastImagePath = imgLocation;
                                 // creating new image
