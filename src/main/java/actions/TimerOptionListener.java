@@ -11,7 +11,7 @@ import options.CameraOption;
 import options.TimerOption;
 
 /**
- * Applies the timer chosen in the option chooser to gridMode, the field SwitchClickListener reads
+ * Applies the timer chosen in the option chooser to timerMode, the field SwitchClickListener reads
  * to pick the countdown, and to the timer button's icon.
  */
 public final class TimerOptionListener implements MyOptionChooser.OnOptionSelectedListener {
@@ -29,8 +29,8 @@ public final class TimerOptionListener implements MyOptionChooser.OnOptionSelect
     public final void onOptionSelected(CameraOption option) {
         // A null option means nothing was chosen: only the options list comes back.
         if (option != null) {
-            activity.gridMode = (TimerOption) option;
-            ((ImageView) anchor).setImageResource(activity.gridMode.equals(TimerOption.OFF) ? R.drawable.ic_timer_u : R.drawable.ic_timer_s);
+            activity.timerMode = (TimerOption) option;
+            ((ImageView) anchor).setImageResource(activity.timerMode.equals(TimerOption.OFF) ? R.drawable.ic_timer_u : R.drawable.ic_timer_s);
             activity.optionChooser.setVisibility(View.GONE);
         }
         activity.optionsList.setVisibility(View.VISIBLE);

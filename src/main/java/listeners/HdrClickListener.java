@@ -26,9 +26,9 @@ public final class HdrClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         View anchor = this.anchor;
         activity.optionsList.setVisibility(View.GONE);
-        // The icon depends on whether ratioMode is HdrOption.ON; the label comes from the same
+        // The icon depends on whether hdrMode is HdrOption.ON; the label comes from the same
         // field.
-        int i = (activity.ratioMode.equals(HdrOption.ON) ? R.drawable.ic_hdr_s : R.drawable.ic_hdr_u);
-        activity.optionChooser.showOptions(new HdrOptionListener(activity, anchor), i, activity.ratioMode.label, HdrOption.values());
+        int icon = activity.hdrMode.equals(HdrOption.ON) ? R.drawable.ic_hdr_s : R.drawable.ic_hdr_u;
+        activity.optionChooser.showOptions(new HdrOptionListener(activity, anchor), icon, activity.hdrMode.label, HdrOption.values());
     }
 }

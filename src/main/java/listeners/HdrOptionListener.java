@@ -12,7 +12,7 @@ import options.CameraOption;
 import options.HdrOption;
 
 /**
- * Applies the HDR mode chosen in the option chooser to ratioMode, the HDR button's icon and the
+ * Applies the HDR mode chosen in the option chooser to hdrMode, the HDR button's icon and the
  * camera.
  */
 public final class HdrOptionListener implements MyOptionChooser.OnOptionSelectedListener {
@@ -30,8 +30,8 @@ public final class HdrOptionListener implements MyOptionChooser.OnOptionSelected
     public final void onOptionSelected(CameraOption option) {
         // A null option means nothing was chosen: only the options list comes back.
         if (option != null) {
-            activity.ratioMode = (HdrOption) option;
-            boolean on = activity.ratioMode.equals(HdrOption.ON);
+            activity.hdrMode = (HdrOption) option;
+            boolean on = activity.hdrMode.equals(HdrOption.ON);
             ((ImageView) anchor).setImageResource(on ? R.drawable.ic_hdr_s : R.drawable.ic_hdr_u);
             activity.cameraView.setHdr(on ? Hdr.ON : Hdr.OFF);
             activity.optionChooser.setVisibility(View.GONE);

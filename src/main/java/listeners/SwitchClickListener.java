@@ -44,10 +44,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MainActivity activity2 = (MainActivity) target;
                 // reqCode starts at 10, so the S10 timer counts down from 10 and S3 from 3; any
                 // other timer value records at once.
-                if (activity2.gridMode.equals(TimerOption.S3)) {
+                if (activity2.timerMode.equals(TimerOption.S3)) {
                     reqCode = 3;
                 } else {
-                    if (!activity2.gridMode.equals(TimerOption.S10)) {
+                    if (!activity2.timerMode.equals(TimerOption.S10)) {
                         activity2.startRecording();
                         return;
                     }

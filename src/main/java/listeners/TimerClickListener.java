@@ -27,9 +27,9 @@ public final class TimerClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         View anchor = this.anchor;
         activity.optionsList.setVisibility(View.GONE);
-        int i = (!activity.gridMode.equals(TimerOption.OFF) ? R.drawable.ic_timer_s : R.drawable.ic_timer_u);
-        // The chooser label comes from gridMode, the field that SwitchClickListener reads to pick
+        int icon = !activity.timerMode.equals(TimerOption.OFF) ? R.drawable.ic_timer_s : R.drawable.ic_timer_u;
+        // The chooser label comes from timerMode, the field that SwitchClickListener reads to pick
         // the countdown.
-        activity.optionChooser.showOptions(new TimerOptionListener(activity, anchor), i, activity.gridMode.label, TimerOption.values());
+        activity.optionChooser.showOptions(new TimerOptionListener(activity, anchor), icon, activity.timerMode.label, TimerOption.values());
     }
 }

@@ -155,14 +155,14 @@ public class CameraScreenTest extends AppTestCase {
         assertTrue(choice(activity, "Auto").isSelected());
 
         choice(activity, "On").performClick();
-        assertSame(HdrOption.ON, activity.ratioMode);
+        assertSame(HdrOption.ON, activity.hdrMode);
         assertEquals(Hdr.ON, activity.cameraView.getHdr());
         assertEquals(View.GONE, activity.optionChooser.getVisibility());
         assertEquals(View.VISIBLE, activity.optionsList.getVisibility());
 
         activity.findViewById(R.id.hdr).performClick();
         activity.optionChooser.getChildAt(0).performClick();
-        assertSame(HdrOption.ON, activity.ratioMode);
+        assertSame(HdrOption.ON, activity.hdrMode);
         assertEquals(View.VISIBLE, activity.optionsList.getVisibility());
         choice(activity, "Off").performClick();
         assertEquals(Hdr.OFF, activity.cameraView.getHdr());

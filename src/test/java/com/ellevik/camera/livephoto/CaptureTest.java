@@ -96,7 +96,7 @@ public class CaptureTest extends AppTestCase {
         assertEquals(4, activity.optionChooser.getChildCount());
         assertTrue(choice(activity, "Off").isSelected());
         choice(activity, "3 s").performClick();
-        assertSame(TimerOption.S3, activity.gridMode);
+        assertSame(TimerOption.S3, activity.timerMode);
         assertEquals(View.GONE, activity.optionChooser.getVisibility());
 
         activity.captureButtonContainer.performClick();

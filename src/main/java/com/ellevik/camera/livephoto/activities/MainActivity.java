@@ -87,8 +87,8 @@ public class MainActivity extends AppCompatActivity {
 
     public FlashOption flashMode = FlashOption.AUTO;
     public int timerSeconds = 2;
-    public HdrOption ratioMode = HdrOption.AUTO;
-    public TimerOption gridMode = TimerOption.OFF;
+    public HdrOption hdrMode = HdrOption.AUTO;
+    public TimerOption timerMode = TimerOption.OFF;
     public View optionsList;
     public MyOptionChooser optionChooser;
     public String rollName;
