@@ -1,7 +1,5 @@
 package ads;
 
-import com.ellevik.camera.livephoto.MyApplication;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -15,8 +13,6 @@ public final class AppInitCallback implements OnInitializationCompleteListener {
     private AppInitCallback() {}
 
     @Override
-    public final void onInitializationComplete(InitializationStatus p1) {
-        // Reads the application holder only; the value is not used.
-        MyApplication.Holder holder = MyApplication.holder;
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import com.ellevik.camera.livephoto.MyApplication;
 import com.ellevik.camera.livephoto.activities.StartActivity;
 
-import java.util.Objects;
 
 import actions.StartupTask;
 
@@ -27,8 +26,6 @@ public final class CreateAppRunnable implements Runnable {
     public final void run() {
         StartActivity activity = this.activity;
         Application app = this.application;
-        int i = StartActivity.SPLASH_FLAG;
-        Objects.requireNonNull(activity);
         // Held in a static field so it outlives this runnable; ErrorRunnable clears it again.
         MyApplication.startupTask = new StartupTask(activity, app);
     }

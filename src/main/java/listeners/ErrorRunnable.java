@@ -7,7 +7,6 @@ import com.ellevik.camera.livephoto.R;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 import com.ellevik.camera.livephoto.activities.StartActivity;
 
-import java.util.Objects;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,14 +33,10 @@ public final class ErrorRunnable  implements Runnable  {
         switch (this.type) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                String[] permissions = MainActivity.PERMISSIONS;
-                Objects.requireNonNull(activity);
                 Toast.makeText(activity, R.string.unknown_error, duration).show();
                 return;
             default:
                 StartActivity activity2 = (StartActivity) target;
-                int splashFlag = StartActivity.SPLASH_FLAG;
-                Objects.requireNonNull(activity2);
                 // The startup task is cleared before going on, so a new one can be created later.
                 MyApplication.startupTask = null;
                 // Skips opening the main screen if the start screen is closing or has already

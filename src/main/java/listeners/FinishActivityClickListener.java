@@ -19,7 +19,6 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
-        int flag = MainActivity.MessageDialogFragment.defaultFlag;
         activity.finish();
     }
 }

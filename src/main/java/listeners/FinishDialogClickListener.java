@@ -19,7 +19,6 @@ public final class FinishDialogClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         androidx.fragment.app.DialogFragment activity = this.activity;
-        int flag = MainActivity.PermissionRationaleDialogFragment.defaultFlag;
         androidx.fragment.app.FragmentActivity hostActivity = activity.requireActivity();
         // Finishes the whole host, not just the dialog.
         hostActivity.finish();

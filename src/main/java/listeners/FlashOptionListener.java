@@ -9,7 +9,6 @@ import com.ellevik.camera.livephoto.R;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 import com.ellevik.camera.livephoto.custom.MyOptionChooser;
 
-import java.util.Objects;
 
 import options.CameraOption;
 import options.FlashOption;
@@ -42,8 +41,6 @@ public final class FlashOptionListener implements MyOptionChooser.OnOptionSelect
         ImageView flashIcon = this.flashIcon;
         View autoButton = this.autoButton;
         View offLabel = this.offLabel;
-        String[] permissions = MainActivity.PERMISSIONS;
-        Objects.requireNonNull(activity);
         // A null option means nothing was chosen: the mode, icons and camera stay as they were,
         // and only the options list comes back.
         if (option != null) {

@@ -6,7 +6,6 @@ import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
-import java.util.Objects;
 
 import options.FlashOption;
 
@@ -34,8 +33,6 @@ public final class FlashToggleClickListener implements View.OnClickListener  {
         View button = this.button;
         CameraView cameraView;
         Flash flash;
-        String[] permissions = MainActivity.PERMISSIONS;
-        Objects.requireNonNull(activity);
         // The panel is hidden first and then set again by the branch, so it ends visible only when
         // flash becomes OFF.
         panel.setVisibility(View.GONE);

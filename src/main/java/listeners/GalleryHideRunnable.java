@@ -22,7 +22,6 @@ public final class GalleryHideRunnable implements Runnable {
     public final void run() {
         GalleryActivity activity = this.activity;
         VideoPlayer controller = this.controller;
-        int defaultValue = GalleryActivity.DEFAULT_VALUE;
         // The pager is shown before playback stops, so nothing blank is seen in between.
         activity.showPager();
         controller.player.setPlaying(false);

@@ -26,7 +26,6 @@ public final class HideAdRunnable  implements Runnable  {
         VideoPlayer controller = this.controller;
         // The activity is looked up when this runs, not when it is built.
         GalleryActivity activity = owner.activity;
-        int defaultValue = GalleryActivity.DEFAULT_VALUE;
         activity.showPager();
         controller.player.setPlaying(false);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.ellevik.camera.livephoto.activities.InfoActivity;
 
-import java.util.Objects;
 
 /**
  * Opens the privacy policy page in whatever app handles VIEW intents.
@@ -23,8 +22,6 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int defaultValue = InfoActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(activity);
         // With no app able to handle the intent, the exception is only logged and the click does
         // nothing.
         try

@@ -21,7 +21,6 @@ public final class RefreshStatusDismissListener implements DialogInterface.OnDis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         MainActivity activity = this.activity;
-        String[] permissions = MainActivity.PERMISSIONS;
         Context applicationContext = activity.getApplicationContext();
         // Uses the application context so the manager keeps no reference to this activity.
         AppConfigManager manager = AppConfigManager.getInstance(applicationContext);

@@ -19,9 +19,7 @@ public final class RequestPermissionClickListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         androidx.fragment.app.DialogFragment activity = this.activity;
-        int flag = MainActivity.PermissionRationaleDialogFragment.defaultFlag;
         androidx.fragment.app.FragmentActivity supportActivity = activity.requireActivity();
-        String[] permissions = MainActivity.PERMISSIONS;
         // Request code 12 identifies this request when the permission result is delivered back.
         ActivityCompat.requestPermissions(supportActivity, MainActivity.PERMISSIONS, 12);
     }

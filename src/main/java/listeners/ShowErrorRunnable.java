@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.ellevik.camera.livephoto.R;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
-import java.util.Objects;
 
 /**
  * Shows the generic unknown-error toast on the main screen.
@@ -21,8 +20,6 @@ public final class ShowErrorRunnable implements Runnable  {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        String[] permissions = MainActivity.PERMISSIONS;
-        Objects.requireNonNull(activity);
         // 0 equals Toast.LENGTH_SHORT.
         Toast.makeText(activity, R.string.unknown_error, 0).show();
     }

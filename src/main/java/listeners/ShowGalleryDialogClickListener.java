@@ -5,7 +5,6 @@ import android.view.View;
 import com.ellevik.camera.livephoto.activities.GalleryActivity;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.callbacks.GalleryCallback;
 import app.sheet.DeleteSheetFragment;
@@ -28,8 +27,6 @@ public final class ShowGalleryDialogClickListener implements View.OnClickListene
     public final void onClick(View view) {
         androidx.fragment.app.FragmentActivity supportActivity = this.activity;
         List listValue = this.items;
-        int defaultValue = GalleryActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(supportActivity);
         // The callback receives the same item list that this listener was built with.
         GalleryCallback listener = new GalleryCallback(supportActivity, listValue);
         DeleteSheetFragment dialog = new DeleteSheetFragment(null, listener);

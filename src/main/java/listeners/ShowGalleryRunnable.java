@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import com.ellevik.camera.livephoto.activities.GalleryActivity;
 
-import java.util.Objects;
 
 import player.VideoPlayer;
 
@@ -26,8 +25,6 @@ public final class ShowGalleryRunnable implements Runnable {
     public final void run() {
         GalleryActivity activity = this.activity;
         VideoPlayer controller = this.controller;
-        int defaultValue = GalleryActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(activity);
         controller.setVolume(0.0f);
         activity.showPlayer(false);
         // Rewinds first so every preview starts at the beginning of the clip.

@@ -5,7 +5,6 @@ import android.view.View;
 import com.ellevik.camera.livephoto.activities.GalleryActivity;
 
 import java.util.List;
-import java.util.Objects;
 
 import actions.ListAction;
 import app.sheet.ExpandedSheetFragment;
@@ -28,8 +27,6 @@ public final class ShowListDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         androidx.fragment.app.FragmentActivity supportActivity = this.activity;
         List listValue = this.items;
-        int defaultValue = GalleryActivity.DEFAULT_VALUE;
-        Objects.requireNonNull(supportActivity);
         // The action holds the host and the item list; 5 is passed on unchanged.
         ListAction action = new ListAction(supportActivity, listValue, 5);
         ExpandedSheetFragment dialog = new ExpandedSheetFragment(null, action);

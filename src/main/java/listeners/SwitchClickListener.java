@@ -7,7 +7,6 @@ import com.ellevik.camera.livephoto.activities.GalleryActivity;
 import com.ellevik.camera.livephoto.activities.GalleryListActivity;
 import com.ellevik.camera.livephoto.activities.MainActivity;
 
-import java.util.Objects;
 
 import app.sheet.NativeAdSheetFragment;
 import options.TimerOption;
@@ -34,8 +33,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 GalleryActivity activity = (GalleryActivity) target;
-                int defaultValue = GalleryActivity.DEFAULT_VALUE;
-                Objects.requireNonNull(activity);
                 // Request code 10 lets the gallery screen recognise the result coming back from
                 // the list screen.
                 activity.startActivityForResult(new Intent(activity, GalleryListActivity.class), 10);
@@ -56,7 +53,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default:
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (NativeAdSheetFragment) target;
-                int sheetValue = NativeAdSheetFragment.DEFAULT_VALUE;
                 sheet.dismiss();
         }
     }

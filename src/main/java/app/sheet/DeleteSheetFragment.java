@@ -47,7 +47,6 @@ public class DeleteSheetFragment extends BottomSheetDialogFragment {
         GalleryCallback callback = (GalleryCallback) deleteRequest;
         GalleryActivity activity = (GalleryActivity) callback.activity;
         List items = (List) callback.items;
-        int defaultValue = GalleryActivity.DEFAULT_VALUE;
         // Deletion runs only if position was set to 12 before dismissal. With the default 0,
         // dismissing just closes the sheet.
         if (position == 12) {

@@ -16,7 +16,6 @@ import actions.ListAction;
  * Bottom sheet that shares the gallery item currently shown, as a photo or as a video.
  */
 public class ExpandedSheetFragment extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
     public static final String TAG = "ExpandedSheetFragment";
 
     public final ListAction action;

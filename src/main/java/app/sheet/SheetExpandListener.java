@@ -16,7 +16,6 @@ public final class SheetExpandListener implements DialogInterface.OnShowListener
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int defaultValue = NativeAdSheetFragment.DEFAULT_VALUE;
         FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
         // A dialog without the design_bottom_sheet frame is left untouched.
         if (frameLayout != null) {

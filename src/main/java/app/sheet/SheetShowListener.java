@@ -32,7 +32,6 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialog) {
         switch (mode) {
             case 0: {
-                int defaultValue = DeleteSheetFragment.DEFAULT_VALUE;
                 FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialog)
                         .findViewById(R.id.design_bottom_sheet);
                 // A dialog without the design_bottom_sheet frame is left untouched.
@@ -44,7 +43,6 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
                 return;
             }
             default: {
-                int defaultValue = ExpandedSheetFragment.DEFAULT_VALUE;
                 FrameLayout frameLayout = (FrameLayout) ((BottomSheetDialog) dialog)
                         .findViewById(R.id.design_bottom_sheet);
                 if (frameLayout != null) {

@@ -18,11 +18,6 @@ import ads.InterstitialManager;
  */
 public class MyApplication extends Application implements LifecycleObserver {
 
-    public static final class Holder {
-    }
-
-    public static final Holder holder = new Holder();
-
     public static StartupTask startupTask;
 
     @Override

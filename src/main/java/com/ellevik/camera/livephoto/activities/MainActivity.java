@@ -531,8 +531,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public static class MessageDialogFragment extends DialogFragment {
 
-        public static final int defaultFlag = 0;
-
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             FragmentActivity activity = getActivity();
@@ -547,8 +545,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public static class PermissionRationaleDialogFragment extends DialogFragment {
-
-        public static final int defaultFlag = 0;
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {

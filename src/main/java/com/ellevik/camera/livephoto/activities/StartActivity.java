@@ -19,8 +19,6 @@ import config.AppConfigManager;
  */
 public class StartActivity extends AppCompatActivity {
 
-    public static final int SPLASH_FLAG = 0;
-
     public boolean launched;
     public AppConfig settings;
 
