@@ -27,13 +27,11 @@ public final class ErrorRunnable  implements Runnable  {
 
     @Override
     public final void run() {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        int duration = 0;
         // 0: show an error toast, otherwise continue from the start screen
         switch (this.type) {
             case 0:
                 MainActivity activity = (MainActivity) target;
-                Toast.makeText(activity, R.string.unknown_error, duration).show();
+                Toast.makeText(activity, R.string.unknown_error, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 StartActivity activity2 = (StartActivity) target;

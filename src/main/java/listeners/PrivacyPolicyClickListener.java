@@ -26,7 +26,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         // nothing.
         try
         {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/")));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://privacy-policy.example/")));
         }
         catch (Exception e)
         {

@@ -20,7 +20,6 @@ public final class ShowErrorRunnable implements Runnable  {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        // 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(activity, R.string.unknown_error, 0).show();
+        Toast.makeText(activity, R.string.unknown_error, Toast.LENGTH_SHORT).show();
     }
 }

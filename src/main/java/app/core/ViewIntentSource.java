@@ -35,10 +35,10 @@ public final class ViewIntentSource implements SignalSource {
     }
 
     /**
-     * Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities accepting the default
-     * category are returned; null when nothing handles the URL.
+     * Only activities accepting the default category are returned; null when nothing handles the
+     * URL.
      */
     public static ResolveInfo resolveViewActivity(PackageManager pm, String url) {
-        return pm.resolveActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)), 65536);
+        return pm.resolveActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), PackageManager.MATCH_DEFAULT_ONLY);
     }
 }

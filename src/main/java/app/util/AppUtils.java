@@ -440,11 +440,10 @@ public class AppUtils implements gf, qg, f52, a0_2, x20, dm2, xn0, th1, eg2, x1_
     }
 
     /**
-     * Event type 2 is XmlPullParser.START_TAG. Any other event returns false without asking for a
-     * name.
+     * Any event other than START_TAG returns false without asking for a name.
      */
     public static boolean isStartTagNamed(XmlPullParser parser, String name) throws XmlPullParserException {
-        if (parser.getEventType() != 2) {
+        if (parser.getEventType() != XmlPullParser.START_TAG) {
             return false;
         }
         final String eventPullParserName = parser.getName();
