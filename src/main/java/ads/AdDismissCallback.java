@@ -11,8 +11,8 @@ public class AdDismissCallback extends FullScreenContentCallback {
 
     public final CallbackHolder owner;
 
-    public AdDismissCallback(CallbackHolder loadCallback) {
-        this.owner = loadCallback;
+    public AdDismissCallback(CallbackHolder owner) {
+        this.owner = owner;
     }
 
     /**
@@ -29,9 +29,9 @@ public class AdDismissCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError p1) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
-        Log.d("TAG", "The ad failed to show. " + p1.getMessage());
+        Log.d("TAG", "The ad failed to show. " + adError.getMessage());
     }
 
     @Override

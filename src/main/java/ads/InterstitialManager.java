@@ -19,7 +19,7 @@ public class InterstitialManager {
 
     public static InterstitialAd interstitialAd;
 
-    public static NativeAd bannerAd;
+    public static NativeAd nativeAd;
 
 
     public static long lastShownTime = 0;
@@ -73,8 +73,8 @@ public class InterstitialManager {
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd o) {
-                        interstitialAd = (InterstitialAd) o;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         Log.i(TAG, "onAdLoaded");
                         loading = false;
                         // The load context is kept so dismissal can start the next load.

@@ -17,7 +17,7 @@ public final class FinishActivityClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
         activity.finish();
     }

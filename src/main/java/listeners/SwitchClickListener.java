@@ -28,7 +28,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int reqCode = 10;
+        int seconds = 10;
         // 0: open the gallery list, 1: start with or without a countdown, otherwise dismiss the sheet
         switch (this.type) {
             case 0:
@@ -39,17 +39,17 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity activity2 = (MainActivity) target;
-                // reqCode starts at 10, so the S10 timer counts down from 10 and S3 from 3; any
+                // seconds starts at 10, so the S10 timer counts down from 10 and S3 from 3; any
                 // other timer value records at once.
                 if (activity2.timerMode.equals(TimerOption.S3)) {
-                    reqCode = 3;
+                    seconds = 3;
                 } else {
                     if (!activity2.timerMode.equals(TimerOption.S10)) {
                         activity2.startRecording();
                         return;
                     }
                 }
-                activity2.startCountdown(reqCode);
+                activity2.startCountdown(seconds);
                 return;
             default:
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (NativeAdSheetFragment) target;

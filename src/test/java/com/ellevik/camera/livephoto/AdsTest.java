@@ -177,7 +177,7 @@ public class AdsTest extends AppTestCase {
     public void exitSheetShowsHeldAdAndClosingFinishesCamera() {
         saveConfig(2, true, true, true);
         MainActivity activity = start(MainActivity.class, null);
-        InterstitialManager.bannerAd = new TestAd();
+        InterstitialManager.nativeAd = new TestAd();
         activity.onBackPressed();
         idle();
         NativeAdSheetFragment sheet = null;
@@ -186,7 +186,7 @@ public class AdsTest extends AppTestCase {
                 sheet = (NativeAdSheetFragment) fragment;
             }
         }
-        assertSame(InterstitialManager.bannerAd, sheet.nativeAd);
+        assertSame(InterstitialManager.nativeAd, sheet.nativeAd);
         View root = sheet.getView();
         assertEquals("Headline", text(root, R.id.ad_headline));
         assertEquals("Body", text(root, R.id.ad_body));
@@ -206,7 +206,7 @@ public class AdsTest extends AppTestCase {
     public void recreatingTheCameraUnderTheExitSheetClosesTheSheet() {
         saveConfig(2, true, true, true);
         ActivityController<MainActivity> controller = controller(MainActivity.class, null).setup();
-        InterstitialManager.bannerAd = new TestAd();
+        InterstitialManager.nativeAd = new TestAd();
         controller.get().onBackPressed();
         idle();
         controller.recreate();

@@ -53,7 +53,7 @@ public abstract class AppTestCase {
         RollStore.items = null;
         RollStore.lastImagePath = null;
         InterstitialManager.interstitialAd = null;
-        InterstitialManager.bannerAd = null;
+        InterstitialManager.nativeAd = null;
         InterstitialManager.lastShownTime = 0;
         InterstitialManager.loading = false;
     }

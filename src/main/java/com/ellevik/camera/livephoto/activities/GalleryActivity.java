@@ -114,12 +114,12 @@ public class GalleryActivity extends BaseActivity {
 
         share.setOnClickListener(new ShowListDialogClickListener(this, mediaList));
 
-        RendererFactory dataFactory = new RendererFactory(this);
+        RendererFactory renderersFactory = new RendererFactory(this);
 
         BandwidthMeter bandwidthMeter = new BandwidthMeter();
         LoadControl loadControl = new LoadControl();
 
-        VideoPlayer player = new VideoPlayer(dataFactory, bandwidthMeter, loadControl);
+        VideoPlayer player = new VideoPlayer(renderersFactory, bandwidthMeter, loadControl);
         this.player = player;
         // The starting volume is kept so it can be restored later.
         initialVolume = player.volume;

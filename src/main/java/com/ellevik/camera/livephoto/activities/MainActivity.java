@@ -103,17 +103,17 @@ public class MainActivity extends AppCompatActivity {
             super.onBackPressed();
             return;
         }
-        NativeAd bannerAd = InterstitialManager.bannerAd;
-        if (bannerAd != null) {
+        NativeAd nativeAd = InterstitialManager.nativeAd;
+        if (nativeAd != null) {
             exitRequested = true;
-            SheetHost adCallbackListener = new SheetHost(this);
+            SheetHost sheetHost = new SheetHost(this);
 
-            NativeAdSheetFragment adDialogFragment = new NativeAdSheetFragment(adCallbackListener, bannerAd);
-            adDialogFragment.show(getSupportFragmentManager(), adDialogFragment.getTag());
+            NativeAdSheetFragment adSheet = new NativeAdSheetFragment(sheetHost, nativeAd);
+            adSheet.show(getSupportFragmentManager(), adSheet.getTag());
 
             return;
         }
-        // With no banner loaded, an unrated user gets the rate dialog and the default back
+        // With no native ad loaded, an unrated user gets the rate dialog and the default back
         // handling runs only once it is dismissed.
         if (!settings.rated) {
             exitRequested = true;
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
                 // Runs on the callback's thread; every UI change below goes through runOnUiThread.
                 String videoSaveLocation = videoFile.getAbsolutePath();
                 try {
-                    Log.d("HHHHHHHHHH", videoSaveLocation);
+                    Log.d("MainActivity", videoSaveLocation);
                     MediaMetadataRetriever vidRetriever = new MediaMetadataRetriever();
                     vidRetriever.setDataSource(videoSaveLocation);
                     // Takes the frame closest to 800 ms, which is 800000 microseconds; a recording
@@ -328,10 +328,10 @@ public class MainActivity extends AppCompatActivity {
             // Math.random() returns values in [0, 1).
             double showChance = AppConfigManager.getInstance(getApplicationContext()).getConfig().rated ? .9 : .4;
             boolean showAd = !(Math.random() > showChance);
-            // Skipped when a banner is already held, so a loaded ad is not replaced.
-            if (showAd && InterstitialManager.bannerAd == null) {
+            // Skipped when a native ad is already held, so a loaded ad is not replaced.
+            if (showAd && InterstitialManager.nativeAd == null) {
                 AdLoader adLoader = new AdLoader.Builder(this, getString(R.string.NATIVE_E))
-                        .forNativeAd(nativeAd -> InterstitialManager.bannerAd = nativeAd)
+                        .forNativeAd(nativeAd -> InterstitialManager.nativeAd = nativeAd)
                         .withNativeAdOptions(new NativeAdOptions.Builder()
                                 // Methods in the NativeAdOptions.Builder class can be
                                 // used here to specify individual options settings.
