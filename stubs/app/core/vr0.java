@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Stand-in for an R8 merged-lambda group of a library bundled into AppUtils (the first commit
- * does not show which); it holds only the kind that selects the lambda.
+ * Stand-in for a group of small functions of a library bundled into AppUtils (the code does not
+ * show which library); it holds only the kind that selects the function.
  */
 public final class vr0 {
     public final int a;
