@@ -119,8 +119,7 @@ public class GalleryActivity extends BaseActivity {
         BandwidthMeter bandwidthMeter = new BandwidthMeter();
         LoadControl loadControl = new LoadControl();
 
-        VideoPlayer player = new VideoPlayer(renderersFactory, bandwidthMeter, loadControl);
-        this.player = player;
+        player = new VideoPlayer(renderersFactory, bandwidthMeter, loadControl);
         // The starting volume is kept so it can be restored later.
         initialVolume = player.volume;
 
